@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Calendar;
 
 /**
@@ -45,10 +49,12 @@ public class FestivalIconReceiverTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
+    /** Replaces the file in one step, so that libfaketime never reads it half written. */
     private static void setDate(String date) throws Exception {
-        try (FileWriter w = new FileWriter(System.getenv("FAKETIME_TIMESTAMP_FILE"))) {
-            w.write("@" + date + "\n");
-        }
+        Path file = Paths.get(System.getenv("FAKETIME_TIMESTAMP_FILE"));
+        Path next = file.resolveSibling("faketime.next");
+        Files.write(next, ("@" + date + "\n").getBytes(StandardCharsets.US_ASCII));
+        Files.move(next, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     private AlarmManager alarms() {

@@ -1,0 +1,7 @@
+package com.lorronex.common.base;
+
+/**
+ * Base of the repositories that build the network calls for the view models.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.lorronex.common.network.entity;
+
+/**
+ * 上传结果
+ */
+public class UpdateEntity {
+}

@@ -1,0 +1,56 @@
+package com.lorronex.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorronex.news.R;
+
+/**
+ * Binding of fragment_tab_government_affairs.
+ */
+public abstract class FragmentTabGovernmentAffairsBinding extends ViewDataBinding {
+  protected FragmentTabGovernmentAffairsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentTabGovernmentAffairsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTabGovernmentAffairsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTabGovernmentAffairsBinding>inflateInternal(inflater, R.layout.fragment_tab_government_affairs, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTabGovernmentAffairsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTabGovernmentAffairsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTabGovernmentAffairsBinding>inflateInternal(inflater, R.layout.fragment_tab_government_affairs, null, false, component);
+  }
+
+  public static FragmentTabGovernmentAffairsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTabGovernmentAffairsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTabGovernmentAffairsBinding)bind(component, view, R.layout.fragment_tab_government_affairs);
+  }
+}

@@ -1,0 +1,19 @@
+package com.lorronex.news.entity;
+
+import java.util.List;
+
+/**
+ * 服务分组
+ */
+public class ServicesModel {
+    private String name;
+    private List<ServiceItemModel> services;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<ServiceItemModel> getServices() {
+        return services;
+    }
+}

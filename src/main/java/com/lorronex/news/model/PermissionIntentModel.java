@@ -1,0 +1,25 @@
+package com.lorronex.news.model;
+
+/**
+ * 权限说明
+ */
+public class PermissionIntentModel {
+    private String name;
+    private String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorronex.news.network.entity;
+
+/**
+ * 直播聊天
+ */
+public class ChatData {
+}

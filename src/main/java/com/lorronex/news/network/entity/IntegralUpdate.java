@@ -1,0 +1,7 @@
+package com.lorronex.news.network.entity;
+
+/**
+ * 加积分结果
+ */
+public class IntegralUpdate {
+}

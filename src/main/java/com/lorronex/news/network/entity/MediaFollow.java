@@ -1,0 +1,7 @@
+package com.lorronex.news.network.entity;
+
+/**
+ * 关注自媒体结果
+ */
+public class MediaFollow {
+}

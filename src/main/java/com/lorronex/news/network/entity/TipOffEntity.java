@@ -1,0 +1,7 @@
+package com.lorronex.news.network.entity;
+
+/**
+ * 举报结果
+ */
+public class TipOffEntity {
+}

@@ -1,0 +1,9 @@
+package com.lorronex.news.network.entity;
+
+import java.io.Serializable;
+
+/**
+ * 行业
+ */
+public class TradeEntity implements Serializable {
+}

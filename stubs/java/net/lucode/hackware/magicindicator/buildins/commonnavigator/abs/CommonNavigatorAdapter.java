@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter, written from the app's callers: gives a
+ * CommonNavigator its titles and its indicator.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /** May be null for no indicator. */
+    public abstract IPagerIndicator getIndicator(Context context);
+}
