@@ -62,11 +62,19 @@ public final class ContentServer {
 
     /** Starts the server once; later calls return the running instance. */
     public static synchronized ContentServer start() {
-        if (instance == null) {
+        // Another test run on this machine may hold the port for a while: wait for it.
+        for (int tries = 120; instance == null; tries--) {
             try {
                 instance = new ContentServer();
             } catch (IOException e) {
-                throw new IllegalStateException("content server: " + e.getMessage(), e);
+                if (tries == 0) {
+                    throw new IllegalStateException("content server: " + e.getMessage(), e);
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
             }
         }
         return instance;
