@@ -135,7 +135,8 @@ final class Content {
 
     /** NewsMainData: the column's blocks on the first page, then its stories page by page. */
     static JsonObject mainData(Store st, String columnId, int page) {
-        JsonObject column = st.columns.get(columnId);
+        // a special is a column too: the model-worker page lists the stories of its special
+        JsonObject column = st.columns.containsKey(columnId) ? st.columns.get(columnId) : st.specials.get(columnId);
         if (column == null) {
             throw new ContentServer.ApiError(404, 404, "no column " + columnId);
         }
@@ -148,7 +149,8 @@ final class Content {
                 inBlocks.add(id.getAsString());
                 list.add(st.brief(story(st, id.getAsString())));
             }
-            blocks.add(obj("uuid", columnId + "-block" + blocks.size(), "name", str(b, "name"), "orderTag", blocks.size(),
+            blocks.add(obj("uuid", columnId + "-block" + blocks.size(), "name", str(b, "name"),
+                    "orderTag", b.has("orderTag") ? num(b, "orderTag") : blocks.size(),
                     "contentShowType", num(b, "contentShowType"), "storyList", list));
         }
         List<JsonObject> rest = new ArrayList<>();
@@ -179,7 +181,7 @@ final class Content {
         List<JsonObject> before = new ArrayList<>(), living = new ArrayList<>(), after = new ArrayList<>();
         for (JsonObject s : lives(r.store, r.p[0])) {
             String status = str(s.getAsJsonObject("live"), "status");
-            ("-1".equals(status) ? before : "0".equals(status) ? living : after).add(r.store.brief(s));
+            ("0".equals(status) ? before : "1".equals(status) ? living : after).add(r.store.brief(s));
         }
         return obj("notLive", before, "living", living, "finishLive", after);
     }

@@ -328,7 +328,7 @@ final class Social {
         User u = r.login();
         String liveId = Accounts.required(r, "liveId");
         JsonObject s = Content.story(r.store, liveId);
-        if (!"-1".equals(str(s.getAsJsonObject("live"), "status")) && "1".equals(r.s("appointStatus"))) {
+        if (!"0".equals(str(s.getAsJsonObject("live"), "status")) && "1".equals(r.s("appointStatus"))) {
             throw fail(1020, "直播已开始或已结束，无需预约");
         }
         JsonObject a = u.appoints.get(liveId);

@@ -222,8 +222,8 @@ final class Store {
             s.add("coverImages", s.get("covers"));
         }
         if ("LIVE".equals(type)) {
-            String status = s.has("liveStatus") ? str(s, "liveStatus") : "-1";
-            long start = "-1".equals(status) ? now + 2 * DAY : "0".equals(status) ? now - 3600000 : now - 3 * DAY;
+            String status = s.has("liveStatus") ? str(s, "liveStatus") : "0";
+            long start = "0".equals(status) ? now + 2 * DAY : "1".equals(status) ? now - 3600000 : now - 3 * DAY;
             s.add("live", obj("liveUrl", base + "/media/" + id + ".m3u8", "liveMode", "1", "status", status,
                     "startTime", fmt(start), "endTime", fmt(start + 2 * 3600000)));
             s.addProperty("liveId", id);
@@ -250,7 +250,7 @@ final class Store {
         if (!s.has("properties")) {
             s.add("properties", obj("b_noShare", false, "b_noComment", false, "s_shareDes",
                     str(s, "leadinLine") != null ? str(s, "leadinLine") : str(s, "title"), "s_pageName", "",
-                    "s_livePlayBackType", "LIVE".equals(type) ? "点播" : ""));
+                    "s_livePlayBackType", "LIVE".equals(type) ? "1" : ""));
         }
     }
 

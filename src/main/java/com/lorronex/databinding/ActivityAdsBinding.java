@@ -3,6 +3,8 @@ package com.lorronex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,18 @@ import com.lorronex.R;
  * Binding for activity_ads.
  */
 public abstract class ActivityAdsBinding extends ViewDataBinding {
-  protected ActivityAdsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView adImage;
+
+  @NonNull
+  public final TextView adSkip;
+
+  protected ActivityAdsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView adImage,
+      TextView adSkip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adImage = adImage;
+    this.adSkip = adSkip;
   }
 
   @NonNull

@@ -7,9 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.igexin.sdk.PushManager;
+import com.lorronex.ad.net.HttpHelper;
 import com.lorronex.common.R;
 import com.lorronex.common.utils.AppUtils;
 import com.lorronex.common.utils.Constant;
+import com.lorronex.common.utils.OperatingEnvironmentUtil;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -42,6 +44,9 @@ public class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(AppUtils.instance);
         Logger.addLogAdapter(new AndroidLogAdapter());
         ARouter.init(this);
+        // The ad platform's credentials of this environment
+        HttpHelper.initAD(OperatingEnvironmentUtil.getAdSecret(), OperatingEnvironmentUtil.getAdKey(),
+                OperatingEnvironmentUtil.getADSiteId());
         restoreUserState();
         AppCompatDelegate.setDefaultNightMode(ResourcePreloadUtil.getPreload().isNight()
                 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);

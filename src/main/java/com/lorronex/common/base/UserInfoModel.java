@@ -24,7 +24,7 @@ public class UserInfoModel implements Serializable {
     private String leveName;
     private String myCode;
     private String reporterID;
-    private int scoreNow;
+    private String scoreNow;
     private String token;
     private String thirdUid;
     private String qqName;
@@ -45,6 +45,10 @@ public class UserInfoModel implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public void setName(String name) {
@@ -180,11 +184,11 @@ public class UserInfoModel implements Serializable {
         this.reporterID = reporterID;
     }
 
-    public int getScoreNow() {
+    public String getScoreNow() {
         return scoreNow;
     }
 
-    public void setScoreNow(int scoreNow) {
+    public void setScoreNow(String scoreNow) {
         this.scoreNow = scoreNow;
     }
 

@@ -14,17 +14,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A LiveData for one-off events: each value set after an observer registered reaches that
- * observer once. An observer that registers later, for example after a configuration change, does
+ * observer once, and one set before any observer registered reaches the first that does. An
+ * observer that registers later, for example after a configuration change, does
  * not get the last value again. getValue still returns the last value.
  */
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final Map<Observer<? super T>, PendingObserver<T>> mObservers = new ConcurrentHashMap<>();
+    /** A value set while no observer was registered waits for the first one that registers. */
+    private final AtomicBoolean mUndelivered = new AtomicBoolean(false);
 
     @MainThread
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         PendingObserver<T> wrapper = new PendingObserver<>(observer);
+        wrapper.pending.set(mUndelivered.getAndSet(false));
         mObservers.put(observer, wrapper);
         super.observe(owner, wrapper);
     }
@@ -33,6 +37,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
         PendingObserver<T> wrapper = new PendingObserver<>(observer);
+        wrapper.pending.set(mUndelivered.getAndSet(false));
         mObservers.put(observer, wrapper);
         super.observeForever(wrapper);
     }
@@ -58,6 +63,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void setValue(@Nullable T t) {
+        mUndelivered.set(mObservers.isEmpty());
         for (PendingObserver<T> wrapper : mObservers.values()) {
             wrapper.pending.set(true);
         }

@@ -15,8 +15,13 @@ import com.lorronex.news.R;
  * Binding for activity_flying_card_details.
  */
 public abstract class ActivityFlyingCardDetailsBinding extends ViewDataBinding {
-  protected ActivityFlyingCardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout cardContainer;
+
+  protected ActivityFlyingCardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout cardContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardContainer = cardContainer;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorronex.news.R;
 
@@ -15,8 +16,13 @@ import com.lorronex.news.R;
  * Binding for fragment_affairs.
  */
 public abstract class FragmentAffairsBinding extends ViewDataBinding {
-  protected FragmentAffairsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView listView;
+
+  protected FragmentAffairsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listView = listView;
   }
 
   @NonNull

@@ -15,8 +15,13 @@ import com.lorronex.news.R;
  * Binding for fragment_city_switch_list.
  */
 public abstract class FragmentCitySwitchListBinding extends ViewDataBinding {
-  protected FragmentCitySwitchListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView cityList;
+
+  protected FragmentCitySwitchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView cityList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cityList = cityList;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,22 @@ import com.lorronex.news.R;
  * Binding for fragment_detail_h5_layout.
  */
 public abstract class FragmentDetailH5LayoutBinding extends ViewDataBinding {
-  protected FragmentDetailH5LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final LayoutBarBinding viewTopBar;
+
+  @NonNull
+  public final LinearLayout webViewLayout;
+
+  protected FragmentDetailH5LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContent, LayoutBarBinding viewTopBar,
+      LinearLayout webViewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flContent = flContent;
+    this.viewTopBar = viewTopBar;
+    this.webViewLayout = webViewLayout;
   }
 
   @NonNull

@@ -3,20 +3,51 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorronex.news.R;
+import com.lorronex.news.viewmodel.SettingLoginViewModel;
 
 /**
  * Binding for fragment_feedback.
  */
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
-  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final EditText etContact;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final LayoutBarBinding viewTopBar;
+
+  @Bindable
+  protected SettingLoginViewModel mViewModel;
+
+  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSubmit, EditText etContact, EditText etContent, LayoutBarBinding viewTopBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.etContact = etContact;
+    this.etContent = etContent;
+    this.viewTopBar = viewTopBar;
+  }
+
+  public abstract void setViewModel(@Nullable SettingLoginViewModel viewModel);
+
+  @Nullable
+  public SettingLoginViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

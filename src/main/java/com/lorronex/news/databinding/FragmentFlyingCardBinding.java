@@ -15,8 +15,13 @@ import com.lorronex.news.R;
  * Binding for fragment_flying_card.
  */
 public abstract class FragmentFlyingCardBinding extends ViewDataBinding {
-  protected FragmentFlyingCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button openCard;
+
+  protected FragmentFlyingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button openCard) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.openCard = openCard;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +18,38 @@ import com.lorronex.news.R;
  * Binding for fragment_modify_password_bycode.
  */
 public abstract class FragmentModifyPasswordBycodeBinding extends ViewDataBinding {
-  protected FragmentModifyPasswordBycodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final Button confirmBtn;
+
+  @NonNull
+  public final Button getCheckcodeBtn;
+
+  @NonNull
+  public final EditText inputAuth;
+
+  @NonNull
+  public final EditText inputPassword;
+
+  @NonNull
+  public final EditText inputPhone;
+
+  protected FragmentModifyPasswordBycodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backBtn,
+      Button confirmBtn,
+      Button getCheckcodeBtn,
+      EditText inputAuth,
+      EditText inputPassword,
+      EditText inputPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.confirmBtn = confirmBtn;
+    this.getCheckcodeBtn = getCheckcodeBtn;
+    this.inputAuth = inputAuth;
+    this.inputPassword = inputPassword;
+    this.inputPhone = inputPhone;
   }
 
   @NonNull

@@ -16,18 +16,30 @@ public class FragmentModifyPasswordBycodeBindingImpl extends FragmentModifyPassw
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.backBtn, 1);
+        sViewsWithIds.put(R.id.confirm_btn, 2);
+        sViewsWithIds.put(R.id.get_checkcode_btn, 3);
+        sViewsWithIds.put(R.id.input_auth, 4);
+        sViewsWithIds.put(R.id.input_password, 5);
+        sViewsWithIds.put(R.id.input_phone, 6);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentModifyPasswordBycodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentModifyPasswordBycodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

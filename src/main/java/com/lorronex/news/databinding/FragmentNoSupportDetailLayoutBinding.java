@@ -3,6 +3,8 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,17 @@ import com.lorronex.news.R;
  * Binding for fragment_no_support_detail_layout.
  */
 public abstract class FragmentNoSupportDetailLayoutBinding extends ViewDataBinding {
-  protected FragmentNoSupportDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final TextView tvTip;
+
+  protected FragmentNoSupportDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgBack, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.tvTip = tvTip;
   }
 
   @NonNull

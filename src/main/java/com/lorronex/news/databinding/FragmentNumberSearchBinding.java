@@ -6,17 +6,41 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorronex.news.R;
+import com.lorronex.news.viewmodel.SearchNumberViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_number_search.
  */
 public abstract class FragmentNumberSearchBinding extends ViewDataBinding {
-  protected FragmentNumberSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView newsList;
+
+  @NonNull
+  public final SmartRefreshLayout swipeRefresh;
+
+  @Bindable
+  protected SearchNumberViewModel mViewModel;
+
+  protected FragmentNumberSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView newsList,
+      SmartRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.newsList = newsList;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  public abstract void setViewModel(@Nullable SearchNumberViewModel viewModel);
+
+  @Nullable
+  public SearchNumberViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

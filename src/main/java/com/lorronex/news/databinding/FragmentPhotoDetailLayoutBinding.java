@@ -3,6 +3,7 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.lorronex.news.R;
  * Binding for fragment_photo_detail_layout.
  */
 public abstract class FragmentPhotoDetailLayoutBinding extends ViewDataBinding {
-  protected FragmentPhotoDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivPhoto;
+
+  protected FragmentPhotoDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPhoto = ivPhoto;
   }
 
   @NonNull

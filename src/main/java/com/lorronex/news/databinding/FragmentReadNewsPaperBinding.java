@@ -15,8 +15,18 @@ import com.lorronex.news.R;
  * Binding for fragment_read_news_paper.
  */
 public abstract class FragmentReadNewsPaperBinding extends ViewDataBinding {
-  protected FragmentReadNewsPaperBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView newsList;
+
+  protected FragmentReadNewsPaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout swipeRefresh,
+      androidx.recyclerview.widget.RecyclerView newsList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.swipeRefresh = swipeRefresh;
+    this.newsList = newsList;
   }
 
   @NonNull

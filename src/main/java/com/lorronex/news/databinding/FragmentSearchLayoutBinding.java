@@ -3,20 +3,83 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorronex.news.R;
+import com.lorronex.news.viewmodel.SearchNewsViewModel;
 
 /**
  * Binding for fragment_search_layout.
  */
 public abstract class FragmentSearchLayoutBinding extends ViewDataBinding {
-  protected FragmentSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout historyHotLayout;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivHistorySearchDel;
+
+  @NonNull
+  public final LinearLayout searchBar;
+
+  @NonNull
+  public final RecyclerView hotSearchList;
+
+  @NonNull
+  public final RecyclerView searchHistoryList;
+
+  @NonNull
+  public final EditText searchKeyWordEditText;
+
+  @NonNull
+  public final FrameLayout searchLayout;
+
+  @NonNull
+  public final TextView tvSearchSelect;
+
+  @Bindable
+  protected SearchNewsViewModel mViewModel;
+
+  protected FragmentSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout historyHotLayout,
+      ImageView ivBack,
+      ImageView ivHistorySearchDel,
+      RecyclerView hotSearchList,
+      LinearLayout searchBar,
+      RecyclerView searchHistoryList,
+      EditText searchKeyWordEditText,
+      FrameLayout searchLayout,
+      TextView tvSearchSelect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.historyHotLayout = historyHotLayout;
+    this.ivBack = ivBack;
+    this.ivHistorySearchDel = ivHistorySearchDel;
+    this.hotSearchList = hotSearchList;
+    this.searchBar = searchBar;
+    this.searchHistoryList = searchHistoryList;
+    this.searchKeyWordEditText = searchKeyWordEditText;
+    this.searchLayout = searchLayout;
+    this.tvSearchSelect = tvSearchSelect;
+  }
+
+  public abstract void setViewModel(@Nullable SearchNewsViewModel viewModel);
+
+  @Nullable
+  public SearchNewsViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorronex.news.BR;
 import com.lorronex.news.R;
 
 public class FragmentSearchLayoutBindingImpl extends FragmentSearchLayoutBinding {
@@ -17,17 +18,35 @@ public class FragmentSearchLayoutBindingImpl extends FragmentSearchLayoutBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.search_key_word_edit_text, 3);
+        sViewsWithIds.put(R.id.tv_search_select, 4);
+        sViewsWithIds.put(R.id.history_hot_layout, 5);
+        sViewsWithIds.put(R.id.iv_history_search_del, 6);
+        sViewsWithIds.put(R.id.search_history_list, 7);
+        sViewsWithIds.put(R.id.search_layout, 8);
+        sViewsWithIds.put(R.id.hot_search_list, 9);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentSearchLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentSearchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,7 +55,7 @@ public class FragmentSearchLayoutBindingImpl extends FragmentSearchLayoutBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,7 +73,18 @@ public class FragmentSearchLayoutBindingImpl extends FragmentSearchLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.lorronex.news.viewmodel.SearchNewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.lorronex.news.viewmodel.SearchNewsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -3,11 +3,13 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorronex.news.R;
 
@@ -15,8 +17,18 @@ import com.lorronex.news.R;
  * Binding of fragment_trade.
  */
 public abstract class FragmentTradeBinding extends ViewDataBinding {
-  protected FragmentTradeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected FragmentTradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backBtn,
+      RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.rvList = rvList;
   }
 
   @NonNull

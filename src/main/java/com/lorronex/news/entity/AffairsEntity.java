@@ -4,17 +4,12 @@ import com.lorronex.news.network.entity.TabServiceData;
 import java.util.List;
 
 /**
- * 政务服务分区
+ * 政务服务分区: the affairs tab's view of a service group. The service list arrives as
+ * ServicesModel, which is this type.
  */
-public class AffairsEntity {
-    private String name;
-    private List<TabServiceData.ServiceData> services;
+public abstract class AffairsEntity {
 
-    public String getName() {
-        return name;
-    }
+    public abstract String getName();
 
-    public List<TabServiceData.ServiceData> getServices() {
-        return services;
-    }
+    public abstract List<? extends TabServiceData.ServiceData> getServices();
 }

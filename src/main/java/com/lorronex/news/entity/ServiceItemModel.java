@@ -1,28 +1,15 @@
 package com.lorronex.news.entity;
 
+import com.lorronex.news.network.entity.TabServiceData;
+
 import java.io.Serializable;
 
 /**
  * 服务入口: 网络图标或本地图标
  */
-public class ServiceItemModel implements Serializable {
-    private String name;
-    private String imageUrl;
-    private String url;
+public class ServiceItemModel extends TabServiceData.ServiceData implements Serializable {
     private int iconResourceId;
     private boolean showCircle; //显示未读圆点
-
-    public String getName() {
-        return name;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public String getUrl() {
-        return url;
-    }
 
     public int getIconResourceId() {
         return iconResourceId;
@@ -37,7 +24,7 @@ public class ServiceItemModel implements Serializable {
     }
 
     public ServiceItemModel(String name, int iconResourceId) {
-        this.name = name;
+        setName(name);
         this.iconResourceId = iconResourceId;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 服务分组
  */
-public class ServicesModel {
+public class ServicesModel extends AffairsEntity {
     private String name;
     private List<ServiceItemModel> services;
 

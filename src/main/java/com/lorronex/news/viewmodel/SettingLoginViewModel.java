@@ -1044,7 +1044,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             // the cached user, empty ones included, and the cache is persisted.
                             ResourcePreloadUtil.getPreload().getUserInfoModel().setSax(userInfoModel.getSax());
                             ResourcePreloadUtil.getPreload().getUserInfoModel().setAddress(userInfoModel.getAddress());
-                            ResourcePreloadUtil.getPreload().getUserInfoModel().setNickName(userInfoModel.getNickName());
+                            ResourcePreloadUtil.getPreload().getUserInfoModel().setNickName(userInfoModel.getModifyNickName());
                             ResourcePreloadUtil.getPreload().getUserInfoModel().setUserName(userInfoModel.getUserName());
                             ResourcePreloadUtil.getPreload().getUserInfoModel().setEmail(userInfoModel.getEmail());
                             ResourcePreloadUtil.getPreload().getUserInfoModel().setBirthday(userInfoModel.getBirthday());

@@ -38,7 +38,7 @@ public class LoginData {
         private String level_name;
         private String myCode;
         private String reporterID;
-        private int scoreNow;
+        private String scoreNow;
         private String qqName;
         private String wechatName;
         private String weiboName;
@@ -100,7 +100,7 @@ public class LoginData {
             return reporterID;
         }
 
-        public int getScoreNow() {
+        public String getScoreNow() {
             return scoreNow;
         }
 

@@ -8,7 +8,7 @@ public class TabServiceData {
     /**
      * 服务条目
      */
-    public static class ServiceData {
+    public static class ServiceData implements java.io.Serializable {
         private String appid;
         private String name;
         private String note;

@@ -6,4 +6,9 @@ import java.io.Serializable;
  * 行业
  */
 public class TradeEntity implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

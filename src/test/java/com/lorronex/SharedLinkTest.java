@@ -1,0 +1,90 @@
+package com.lorronex;
+
+import static com.lorronex.TestSupport.launch;
+import static com.lorronex.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.lorronex.news.activity.ActivityNewsDetails;
+import com.lorronex.news.model.NewsModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared links and push clicks reach ActivityMain and open their story, app closed or open. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedLinkTest {
+
+    private final List<Activity> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+    }
+
+    /** Closes the app again, so that the next test starts it anew. */
+    @After
+    public void tearDown() {
+        for (Activity activity : started) {
+            activity.finish();
+        }
+    }
+
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.lorronex.ActivityMain");
+    }
+
+    private Activity follow(Activity activity) throws Exception {
+        started.add(activity);
+        return activity;
+    }
+
+    /** The story of the detail screen that the given one opened. */
+    private NewsModel detailOpenedBy(Activity activity) throws Exception {
+        Activity detail = follow(next(activity));
+        assertEquals(ActivityNewsDetails.class, detail.getClass());
+        return (NewsModel) detail.getIntent().getSerializableExtra(ActivityNewsDetails.PARAM_KEY);
+    }
+
+    /** App closed: ActivityMain -> splash (an opening ad runs out) -> tabs -> the story. */
+    private NewsModel openedCold(Intent intent) throws Exception {
+        Activity splash = follow(next(follow(launch(intent))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return detailOpenedBy(follow(next(splash)));
+    }
+
+    @Test
+    public void sharedStoryLinkOpensTheStoryAndWithTheAppOpenAPushClickOpensItsStory() throws Exception {
+        assertEquals("s01", openedCold(link("ldwbapp://ldwbapp/news/s01")).getId());
+
+        Activity main = follow(launch(link("ldwbapp://ldwbapp/push").putExtra("storyId", "s13").putExtra("type", "news")));
+        assertEquals("s13", detailOpenedBy(main).getId());
+    }
+
+    @Test
+    public void sharedModelWorkerLinkOpensTheWorkerSpecial() throws Exception {
+        NewsModel special = openedCold(link("ldwbapp://ldwbapp/special/sp2/modelWorker"));
+        assertEquals("sp2", special.getId());
+        assertEquals(214, special.getItemType());
+    }
+
+    @Test
+    public void pushClickWithTheAppClosedOpensItsStory() throws Exception {
+        NewsModel story = openedCold(link("ldwbapp://ldwbapp/push").putExtra("storyId", "s13").putExtra("type", "news"));
+        assertEquals("s13", story.getId());
+    }
+}

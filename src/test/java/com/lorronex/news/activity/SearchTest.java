@@ -1,0 +1,70 @@
+package com.lorronex.news.activity;
+
+import static com.lorronex.TestSupport.await;
+import static com.lorronex.TestSupport.launch;
+import static com.lorronex.news.fragment.media.MediaTest.find;
+import static com.lorronex.news.fragment.media.MediaTest.rows;
+import static com.lorronex.news.fragment.media.MediaTest.title;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorronex.TestSupport;
+import com.lorronex.coremodel.db.dao.Search;
+import com.lorronex.news.R;
+import com.lorronex.common.base.BaseFragment;
+import com.lorronex.news.databinding.FragmentNewsSearchBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** News search with its history, and the media-account search, as the search buttons open them. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private static final String RESULTS = "com.lorronex.news.fragment.SearchTabFragment";
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+    }
+
+    private static Activity open(ActivitySearchDetails.SearchType type) throws Exception {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), ActivitySearchDetails.class).putExtra("searchType", type));
+    }
+
+    private static void search(Activity activity, String keyword) {
+        ((TextView) activity.findViewById(R.id.search_key_word_edit_text)).setText(keyword);
+        activity.findViewById(R.id.tv_search_select).performClick();
+    }
+
+    /** The results page once its answer has come: null while it waits. */
+    private static RecyclerView results(Activity activity) {
+        BaseFragment<?, ?> tab = (BaseFragment<?, ?>) find(activity, RESULTS);
+        FragmentNewsSearchBinding page = tab == null ? null : (FragmentNewsSearchBinding) tab.binding;
+        return page == null || page.getViewModel().mSearchEvent.getValue() == null ? null : page.newsList;
+    }
+
+    @Test
+    public void mediaAccountSearchListsTheMatchingAccounts() throws Exception {
+        Activity activity = open(ActivitySearchDetails.SearchType.SEARCH_NUMBER);
+        search(activity, "城市");
+        await(() -> {
+            RecyclerView list = activity.findViewById(R.id.news_list);
+            return list != null && list.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("城市服务", title(rows(activity, R.id.news_list), 0));
+    }
+}

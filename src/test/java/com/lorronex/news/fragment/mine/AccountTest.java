@@ -1,0 +1,265 @@
+package com.lorronex.news.fragment.mine;
+
+import static com.lorronex.TestSupport.await;
+import static com.lorronex.TestSupport.launch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorronex.TestSupport;
+import com.lorronex.common.base.BaseFragment;
+import com.lorronex.common.utils.ResourcePreloadUtil;
+import com.lorronex.coremodel.utils.RxDataStoreUtil;
+import com.lorronex.news.Constant.ActivityType;
+import com.lorronex.news.activity.ActivityContainerDetails;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import server.ContentServer;
+
+/** The account screens as the Mine tab opens them, against the content server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static final String READER = "13800000001";
+
+    @Before
+    public void setUp() {
+        freshStart();
+    }
+
+    /** Seeded server, and an app process that starts logged out as a new install does. */
+    public static void freshStart() {
+        TestSupport.freshServer();
+        ResourcePreloadUtil.getPreload().setToken(null);
+        ResourcePreloadUtil.getPreload().setUserInfoModel(null);
+    }
+
+    /** The container screen for one account job, with the extras the Mine tab passes. */
+    public static ActivityContainerDetails open(ActivityType type, Serializable model) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContainerDetails.class)
+                .putExtra("key", type);
+        if (model != null) {
+            intent.putExtra("model", model);
+        }
+        return launch(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F shown(Activity activity) {
+        for (Fragment f : ((ActivityContainerDetails) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no screen shown");
+    }
+
+    private static String token() {
+        return RxDataStoreUtil.Companion.getRxDataStoreUtil().getString("token");
+    }
+
+    /** Password and captcha login on the login screen; returns the finished screen. */
+    public static Activity login(String mobile, String password) throws Exception {
+        ActivityContainerDetails a = open(ActivityType.LOGIN, null);
+        SettingLoginFragment f = shown(a);
+        await(() -> ContentServer.lastCaptcha() != null);
+        f.binding.inputPhone.setText(mobile);
+        f.binding.inputPassword.setText(password);
+        f.binding.inputAuthPic.setText(ContentServer.lastCaptcha());
+        f.binding.cb.setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
+        f.binding.loginBtn.performClick();
+        await(() -> a.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        return a;
+    }
+
+    /** Asks for an SMS code and waits until the button counts down. */
+    private static void sendSms(TextView button, String phone) throws Exception {
+        button.performClick();
+        await(() -> ContentServer.lastSmsCode(phone) != null && button.getText().toString().matches("\\d+.*"));
+    }
+
+    @Test
+    public void passwordLoginStoresTheTokenAndTheUser() throws Exception {
+        Activity a = login(READER, "Passw0rd");
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertFalse(token().isEmpty());
+        assertEquals(READER, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        Activity a = login(READER, "wrong-one");
+        assertFalse(a.isFinishing());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", token());
+    }
+
+    @Test
+    public void smsLoginRefusesAWrongCodeThenLogsIn() throws Exception {
+        ActivityContainerDetails a = open(ActivityType.PHONE_CODE_LOGIN, null);
+        SettingPhoneCodeFragment f = shown(a);
+        await(() -> ContentServer.lastCaptcha() != null);
+        f.binding.inputPhone.setText(READER);
+        f.binding.inputAuthPic.setText(ContentServer.lastCaptcha());
+        sendSms(f.binding.getCheckcodeBtn, READER);
+        f.binding.cb.setChecked(true);
+        f.binding.inputAuth.setText("000000".equals(ContentServer.lastSmsCode(READER)) ? "111111" : "000000");
+        f.binding.loginBtn.performClick();
+        await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        f.binding.inputAuth.setText(ContentServer.lastSmsCode(READER));
+        f.binding.loginBtn.performClick();
+        await(a::isFinishing);
+        assertEquals(READER, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
+    }
+
+    @Test
+    public void registeredPhoneLogsInWithItsPassword() throws Exception {
+        String phone = "13900000009";
+        ActivityContainerDetails a = open(ActivityType.REGISTER_PHONE, null);
+        SettingRegisterPhoneFragment f = shown(a);
+        await(() -> ContentServer.lastCaptcha() != null);
+        f.binding.inputPhone.setText(phone);
+        f.binding.inputAuthPic.setText(ContentServer.lastCaptcha());
+        sendSms(f.binding.getCheckcodeBtn, phone);
+        f.binding.inputAuth.setText(ContentServer.lastSmsCode(phone));
+        f.binding.inputPassword.setText("secret99");
+        f.binding.cb.setChecked(true);
+        f.binding.loginBtn.performClick();
+        await(a::isFinishing);
+
+        assertTrue(login(phone, "secret99").isFinishing());
+        assertEquals(phone, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
+    }
+
+    @Test
+    public void weChatUserBindsAPhone() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Map<String, String> info = new HashMap<>();
+        info.put("openid", "wx-open-1");
+        info.put("screen_name", "微信用户");
+        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, info);
+
+        ActivityContainerDetails login = open(ActivityType.LOGIN, null);
+        SettingLoginFragment lf = shown(login);
+        lf.binding.cb.setChecked(true);
+        lf.binding.imageViewWx.performClick();
+        await(login::isFinishing);
+
+        // A WeChat account has no phone yet: the bind screen follows.
+        Activity bind = TestSupport.next(login);
+        SettingPhoneBingFragment f = shown(bind);
+        String phone = "13900000010";
+        await(() -> ContentServer.lastCaptcha() != null);
+        f.binding.inputPhone.setText(phone);
+        f.binding.inputAuthPic.setText(ContentServer.lastCaptcha());
+        sendSms(f.binding.getCheckcodeBtn, phone);
+        f.binding.inputAuth.setText(ContentServer.lastSmsCode(phone));
+        f.binding.bingBut.performClick();
+        await(bind::isFinishing);
+        assertEquals(phone, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
+        assertEquals("微信用户", ResourcePreloadUtil.getPreload().getUserInfoModel().getNickName());
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
+        login(READER, "Passw0rd");
+        ActivityContainerDetails a = open(ActivityType.MODIFY_PASSWORD, null);
+        SettingModifyPasswordFragment f = shown(a);
+        assertEquals(READER, f.binding.inputPhone.getText().toString());
+        sendSms(f.binding.getCheckcodeBtn, READER);
+        f.binding.inputAuth.setText(ContentServer.lastSmsCode(READER));
+        f.binding.inputPassword.setText("newPass1");
+        f.binding.confirmBtn.performClick();
+        await(a::isFinishing);
+
+        assertFalse(login(READER, "Passw0rd").isFinishing());
+        assertTrue(login(READER, "newPass1").isFinishing());
+    }
+
+    @Test
+    public void logoutClearsTheToken() throws Exception {
+        login(READER, "Passw0rd");
+        ActivityContainerDetails a = open(ActivityType.USER_SECURITY, null);
+        SettingUserSecurityFragment f = shown(a);
+        f.binding.loginOut.performClick();
+        await(a::isFinishing);
+        assertEquals("", token());
+        assertNull(ResourcePreloadUtil.getPreload().getUserInfoModel());
+    }
+
+    @Test
+    public void editedNicknameIsSaved() throws Exception {
+        login(READER, "Passw0rd");
+        ActivityContainerDetails a = open(ActivityType.USER_INFO, null);
+        SettingUserInfoFragment f = shown(a);
+        f.binding.tvNickName.setText("新昵称");
+        f.binding.rlSave.performClick();
+        await(a::isFinishing);
+        assertEquals("新昵称", ResourcePreloadUtil.getPreload().getUserInfoModel().getNickName());
+
+        // The server keeps it: a new login reads it back.
+        login(READER, "Passw0rd");
+        assertEquals("新昵称", ResourcePreloadUtil.getPreload().getUserInfoModel().getNickName());
+    }
+
+    @Test
+    public void friendsInviteCodeIsBound() throws Exception {
+        login("13800000002", "Passw0rd");
+        InviteCodeFragment mine = shown(open(ActivityType.MY_CODE, null));
+        await(() -> mine.binding.tvYqm.getText().length() > 0);
+        String code = mine.binding.tvYqm.getText().toString();
+
+        login(READER, "Passw0rd");
+        InviteCodeFragment f = shown(open(ActivityType.MY_CODE, null));
+        f.binding.etCode.setText(code);
+        int toasts = ShadowToast.shownToastCount();
+        f.binding.tvCode.performClick();
+        await(() -> ShadowToast.shownToastCount() > toasts);
+
+        InviteCodeFragment again = shown(open(ActivityType.MY_CODE, null));
+        await(() -> again.binding.clSuccess.getVisibility() == View.VISIBLE);
+        assertEquals("热心网友", again.binding.tvInvitedCode.getText().toString());
+    }
+
+    @Test
+    public void signingInAddsPointsOnceADay() throws Exception {
+        login(READER, "Passw0rd");
+        MySignFragment f = shown(open(ActivityType.MY_SIGN, null));
+        await(() -> !"0".equals(f.tvScore.getText().toString()));
+        int points = Integer.parseInt(f.tvScore.getText().toString());
+        assertTrue(points > 0);
+
+        MySignFragment again = shown(open(ActivityType.MY_SIGN, null));
+        await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast())
+                && !"0".equals(again.tvScore.getText().toString()));
+        assertEquals(points, Integer.parseInt(again.tvScore.getText().toString()));
+    }
+}
