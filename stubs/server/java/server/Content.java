@@ -59,8 +59,8 @@ final class Content {
         s.on("GET /subs/app/v1/enc/content/{}.json", Content::encStory);
         s.on("GET /subs/api/v1/push/message/list", Content::pushes);
         // activities
-        s.on("GET /cos/app/v1/ativities/apps/{}/get-activity-list-status", r -> actByStatus(r.store.activities,
-                r.i("page", 0), r.i("size", PAGE)));
+        s.on("GET /cos/app/v1/ativities/apps/{}/get-activity-list-status", r -> actByStatus(titled(r.store.activities,
+                r.s("keyword", "")), r.i("page", 0), r.i("size", PAGE)));
         s.on("GET /cos/app/v1/ativities/apps/{}/get-activity-list", r -> page(r.store.activities, r.i("page", 0),
                 r.i("size", PAGE)));
         s.on("GET /cos/app/v1/ativities/apps/{}/my-activity-list", Content::myActivities);
@@ -89,6 +89,7 @@ final class Content {
             }
             return new Raw(r.p[0].endsWith(".png") ? "image/png" : "application/octet-stream", data);
         });
+        s.on("GET /docs/{}.pdf", r -> new Raw("application/pdf", pdf(str(story(r.store, r.p[0]), "id"))));
         s.on("GET /share/poster.html", r -> Raw.html(poster("文章海报")));
         s.on("GET /share/epaper.html", r -> Raw.html(poster("电子报海报")));
         s.on("GET /live/contents/{}.html", Content::livePage);
@@ -240,7 +241,9 @@ final class Content {
                 String spec = e.getKey().substring(4, e.getKey().length() - 1);
                 String field = spec.substring(0, spec.lastIndexOf('.'));
                 boolean eq = spec.endsWith(".eq");
+                // a story's parent columns are its own column and those above it
                 boolean has = "parentColumnIds".equals(field) ? st.parents(str(s, "columnId")).contains(e.getValue())
+                        || e.getValue().equals(str(s, "columnId"))
                         : e.getValue().equals(str(s, field));
                 ok &= eq == has;
             }
@@ -330,6 +333,17 @@ final class Content {
     }
 
 
+    /** The activities whose title holds the keyword. */
+    private static List<JsonObject> titled(List<JsonObject> acts, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : acts) {
+            if (str(a, "title").contains(key)) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
     private static Object myActivities(Req r) {
         Store.User u = r.login();
         List<JsonObject> mine = new ArrayList<>();
@@ -393,6 +407,25 @@ final class Content {
             sb.append("<p><b>").append(str(m, "nickname")).append("</b> ").append(str(m, "content")).append("</p>");
         }
         return Raw.html(html(str(s, "title"), sb.toString()));
+    }
+
+    /** A one-page PDF naming the story, with its cross-reference table. */
+    static byte[] pdf(String id) {
+        String text = "BT /F1 24 Tf 72 720 Td (Story " + id + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", sb.length()));
+            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = sb.length();
+        sb.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     static String html(String title, String body) {

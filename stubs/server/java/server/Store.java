@@ -125,6 +125,9 @@ final class Store {
             for (JsonElement a : arr(u, "activities")) {
                 user.activities.add(a.getAsString());
             }
+            for (JsonElement f : arr(u, "follows")) {
+                user.userFollows.add(byMobile(f.getAsString()).id);
+            }
         }
         List<JsonObject> seeded = list("comments");
         for (JsonObject c : seeded) {
@@ -236,6 +239,7 @@ final class Store {
             JsonObject sp = specials.get(str(s, "special"));
             s.addProperty("storyType", "HREF");
             s.addProperty("contentType", "2");
+            s.addProperty("linkTargetId", str(sp, "uuid"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement child : arr(sp, "children")) {
                 list.addAll(slice(storiesIn(child.getAsString()), 2));

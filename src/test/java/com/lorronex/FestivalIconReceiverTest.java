@@ -1,6 +1,7 @@
 package com.lorronex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -49,12 +51,20 @@ public class FestivalIconReceiverTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
-    /** Replaces the file in one step, so that libfaketime never reads it half written. */
+    /**
+     * Replaces the file in one step, so that libfaketime never reads it half written, then waits
+     * until the clock shows the new date (libfaketime may take a moment to read it again).
+     */
     private static void setDate(String date) throws Exception {
         Path file = Paths.get(System.getenv("FAKETIME_TIMESTAMP_FILE"));
         Path next = file.resolveSibling("faketime.next");
         Files.write(next, ("@" + date + "\n").getBytes(StandardCharsets.US_ASCII));
         Files.move(next, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        long wanted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        for (int i = 0; i < 500 && Math.abs(System.currentTimeMillis() - wanted) > 60_000; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue("clock at " + date, Math.abs(System.currentTimeMillis() - wanted) <= 60_000);
     }
 
     private AlarmManager alarms() {

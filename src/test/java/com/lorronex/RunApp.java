@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -28,7 +29,7 @@ import server.ContentServer;
 /**
  * Starts the app as a new user does, on the content server: the launcher's entry, the agreement
  * (ticked, agreed after its countdown), the guide page's enter button and the main screen. Prints
- * what each screen shows and saves the main screen to target/screen.png.
+ * what each screen shows and saves the main screen as screen.png in the build directory.
  * Run: mvn -B test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +61,13 @@ public class RunApp {
         print(screen.getClass().getSimpleName(), decor);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream("target/screen.png")) {
+        // the build directory: test-classes/com/android/tools/test_config.properties lies in it
+        File config = new File(ClassLoader.getSystemResource("com/android/tools/test_config.properties").toURI());
+        File png = new File(config.getParentFile().getParentFile().getParentFile().getParentFile().getParentFile(), "screen.png");
+        try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+        System.out.println("Saved " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
 
     /** Launches each activity that the current one starts, to the last. */

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.lorronex.news.activity.ActivityNewsDetails;
+import com.lorronex.news.fragment.special.SpecialDetailFragment;
 import com.lorronex.news.model.NewsModel;
 
 import org.junit.After;
@@ -43,7 +46,7 @@ public class SharedLinkTest {
         }
     }
 
-    private static Intent link(String url) {
+    public static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 .setClassName(RuntimeEnvironment.getApplication(), "com.lorronex.ActivityMain");
     }
@@ -62,9 +65,19 @@ public class SharedLinkTest {
 
     /** App closed: ActivityMain -> splash (an opening ad runs out) -> tabs -> the story. */
     private NewsModel openedCold(Intent intent) throws Exception {
-        Activity splash = follow(next(follow(launch(intent))));
+        Activity detail = openCold(intent, started);
+        assertEquals(ActivityNewsDetails.class, detail.getClass());
+        return (NewsModel) detail.getIntent().getSerializableExtra(ActivityNewsDetails.PARAM_KEY);
+    }
+
+    /** The detail screen that a link opens with the app closed; each screen started is added to the list. */
+    public static Activity openCold(Intent intent, List<Activity> started) throws Exception {
+        started.add(launch(intent));
+        started.add(next(started.get(started.size() - 1)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        return detailOpenedBy(follow(next(splash)));
+        started.add(next(started.get(started.size() - 1)));
+        started.add(next(started.get(started.size() - 1)));
+        return started.get(started.size() - 1);
     }
 
     @Test
@@ -76,10 +89,12 @@ public class SharedLinkTest {
     }
 
     @Test
-    public void sharedModelWorkerLinkOpensTheWorkerSpecial() throws Exception {
-        NewsModel special = openedCold(link("ldwbapp://ldwbapp/special/sp2/modelWorker"));
-        assertEquals("sp2", special.getId());
-        assertEquals(214, special.getItemType());
+    public void sharedSpecialLinkOpensTheSpecialTopic() throws Exception {
+        FragmentActivity detail = (FragmentActivity) openCold(link("ldwbapp://ldwbapp/special/sp1"), started);
+        TestSupport.await(() -> detail.getSupportFragmentManager().findFragmentById(com.lorronex.news.R.id.content) != null);
+        assertEquals(SpecialDetailFragment.class,
+                detail.getSupportFragmentManager().findFragmentById(com.lorronex.news.R.id.content).getClass());
+        assertEquals("sp1", ((NewsModel) detail.getIntent().getSerializableExtra(ActivityNewsDetails.PARAM_KEY)).getId());
     }
 
     @Test

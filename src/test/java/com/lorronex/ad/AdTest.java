@@ -5,7 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorronex.TestSupport;
 import com.lorronex.ad.model.AdModel;
@@ -16,9 +29,16 @@ import com.lorronex.ad.viewmodel.AdViewModel;
 import com.lorronex.common.utils.DateUtil;
 import com.lorronex.common.utils.DiskUtil;
 import com.lorronex.coremodel.db.DBHelper;
+import com.lorronex.coremodel.db.dao.ADBehavior;
 import com.lorronex.coremodel.db.dao.ADMaterial;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.database.DaoSession;
+import com.lorronex.news.Constant;
+import com.lorronex.news.R;
+import com.lorronex.news.fragment.VideoDetailTest;
+import com.lorronex.news.fragment.live.LiveTest;
+import com.lorronex.news.model.NewsColumnModel;
+import com.lorronex.news.model.NewsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ContentServer;
@@ -93,6 +114,74 @@ public class AdTest {
         assertTrue(db.getADMaterialDao().loadAll().isEmpty());
         File[] files = new File(DiskUtil.getADDir()).listFiles();
         assertFalse(files != null && files.length > 0);
+    }
+
+    @Test
+    public void aFeedAdSitsInItsColumnAndATapRecordsTheClickAndOpensTheAd() throws Exception {
+        storeAds();
+        NewsColumnModel column = new NewsColumnModel();
+        column.setId("news");
+        column.setTitle("要闻");
+        FragmentActivity activity = LiveTest.host((Fragment) ARouter.getInstance().build("/news/list/fgt")
+                .withSerializable("param", column).navigation());
+        RecyclerView list = activity.findViewById(R.id.news_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3 && ad(list, 3) == 999);
+        assertTapOpens(list, 3, "sp-ifa", "web/ad-ifa.html");
+    }
+
+    @Test
+    public void theDetailAdShowsUnderAVideoStoryOnceItsPageHasLoaded() throws Exception {
+        storeAds();
+        FragmentActivity activity = VideoDetailTest.open(VideoDetailTest.story("s03"));
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        WebView[] page = new WebView[1];
+        await(() -> (page[0] = webView(activity.getWindow().getDecorView())) != null);
+        // the device's web engine reports the page loaded
+        shadowOf(page[0]).getWebChromeClient().onProgressChanged(page[0], 100);
+        await(() -> list.getAdapter().getItemCount() > 1 && ad(list, 1) == 998);
+        assertTapOpens(list, 1, "sp-dpa", "web/ad-dpa.html");
+    }
+
+    /** What ActivityTab does at open: the ad platform's list is fetched and stored. */
+    private void storeAds() throws Exception {
+        new AdViewModel(app).getADList();
+        await(() -> ADHelper.getADModelBySpace("DPA") != null);
+        db.getADBehaviorDao().deleteAll();
+    }
+
+    private static int ad(RecyclerView list, int row) {
+        return ((NewsModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(row)).getItemType();
+    }
+
+    private void assertTapOpens(RecyclerView list, int row, String space, String page) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, row);
+        List<ADBehavior> clicks = new ArrayList<>();
+        for (ADBehavior record : db.getADBehaviorDao().loadAll()) {
+            if ("click".equals(record.getRecordType())) {
+                clicks.add(record);
+            }
+        }
+        assertEquals(1, clicks.size());
+        assertEquals(space, clicks.get(0).getWebAdSpaceId());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Constant.ActivityType.WEB_VIEW, opened.getSerializableExtra("key"));
+        assertTrue(((NewsModel) opened.getSerializableExtra("model")).getUrl().endsWith(page));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String window(long from, long to) {

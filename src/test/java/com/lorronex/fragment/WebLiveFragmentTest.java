@@ -42,7 +42,8 @@ public class WebLiveFragmentTest {
         try (InputStream ignored = new URL(vm.mCodeEvent.getValue()).openStream()) {
             vm.login("13800000001", "Passw0rd", "", ContentServer.lastCaptcha());
         }
-        await(() -> ResourcePreloadUtil.getPreload().getUserInfoModel() != null);
+        // This login's own user: the preload may still hold an earlier test's (stale token).
+        await(() -> vm.mEvent.getValue() != null);
     }
 
     @Test

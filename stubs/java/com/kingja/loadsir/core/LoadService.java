@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kingja.loadsir.callback.Callback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,14 +28,19 @@ public class LoadService<T> {
         this.listener = listener;
         container = new FrameLayout(target.getContext());
         ViewGroup parent = (ViewGroup) target.getParent();
+        int index = parent != null ? parent.indexOfChild(target) : -1;
+        ViewGroup.LayoutParams params = target.getLayoutParams();
         if (parent != null) {
-            int index = parent.indexOfChild(target);
-            ViewGroup.LayoutParams params = target.getLayoutParams();
             parent.removeViewAt(index);
-            parent.addView(container, index, params);
         }
         container.addView(target, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (parent instanceof RefreshLayout) {
+            // a refresh layout measures and lays out only its content view
+            ((RefreshLayout) parent).setRefreshContent(container);
+        } else if (parent != null) {
+            parent.addView(container, index, params);
+        }
     }
 
     public void showCallback(Class<? extends Callback> type) {

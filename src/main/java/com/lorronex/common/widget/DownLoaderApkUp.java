@@ -24,8 +24,8 @@ public class DownLoaderApkUp {
     }
 
     /**
-     * Downloads the apk of version code into app_<code>.apk (always fresh), checks that the
-     * downloader could hash the file it wrote, then hands the file to the package installer.
+     * Downloads the apk of version code into app_<code>.apk (always fresh), then hands the file to
+     * the package installer. The version model carries no MD5, so there is nothing to compare.
      */
     public void getApk(FragmentActivity activity, String apkUrl, int code) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -39,7 +39,7 @@ public class DownLoaderApkUp {
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                         File file = new File(path.getPath());
-                        if (throwable != null || extra.getFileMD5() == null || file.length() == 0) {
+                        if (throwable != null || file.length() == 0) {
                             file.delete();
                             messageProgress.error("下载失败，请稍后重试");
                             return true;

@@ -2,6 +2,7 @@ package com.lorronex.community.config;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.lorronex.common.console.CommunityConsoleI;
 import com.lorronex.common.utils.ToastUtils;
 import com.lorronex.news.Constant;
 import com.lorronex.news.fragment.CollectionNewsFragment;
+import com.lorronex.news.fragment.activity.ActNewsFragment;
 
 /**
  * Community provider (/communityModel/community): the pickers, and the app's own list screens for
@@ -89,13 +91,15 @@ public class CommunityShowWindows implements CommunityConsoleI {
     }
 
     /**
-     * The app has no keyword search for activities: the activity list is shown, with the search
-     * text handed on as its "param" argument.
+     * The activity list, searched by the keyword that it gets as its "param" argument.
      */
     @Override
     public Fragment createSearchActListFragment(String params) {
-        return (Fragment) ARouter.getInstance().build("/tab/container/fgt").withString("key", "activity")
-                .withString("param", params).navigation();
+        Fragment fragment = new ActNewsFragment();
+        Bundle args = new Bundle();
+        args.putString("param", params);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

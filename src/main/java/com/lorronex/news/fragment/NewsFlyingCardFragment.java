@@ -15,9 +15,12 @@ import com.lorronex.news.databinding.FragmentFlyingCardBinding;
 import java.io.Serializable;
 
 /**
- * Flying-card column (column type "1"): its button opens the card reader with this column.
+ * Flying-card column (column type "1"): opens the card reader with this column.
  */
 public class NewsFlyingCardFragment extends BaseFragment<FragmentFlyingCardBinding, BaseViewModel> {
+
+    /** The request code that the column tabs' onActivityResult reads. */
+    private static final int FLYING_CARD_CODE = 102;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,10 +35,22 @@ public class NewsFlyingCardFragment extends BaseFragment<FragmentFlyingCardBindi
     @Override
     public void initData() {
         super.initData();
+        binding.openCard.setOnClickListener(v -> openCard());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shown as the current column: opens the reader at once. The tab strip moves on to
+        // another column when the reader returns (FLYING_CARD_CODE).
+        openCard();
+    }
+
+    private void openCard() {
         Serializable column = getArguments() != null ? getArguments().getSerializable(BaseColumnFragment.PARAM_COLUMN) : null;
-        binding.openCard.setOnClickListener(v -> ARouter.getInstance()
+        ARouter.getInstance()
                 .build("/flyingcard/activity/act")
                 .withSerializable(BaseColumnFragment.PARAM_COLUMN, column)
-                .navigation());
+                .navigation(getActivity(), FLYING_CARD_CODE);
     }
 }

@@ -40,7 +40,7 @@ public class ReadNewsPaperFragment extends BaseColumnFragment<FragmentReadNewsPa
         refreshData();
     }
 
-    private String columnId() {
+    protected String columnId() {
         return mNewsColumnModel != null ? mNewsColumnModel.getId() : "";
     }
 

@@ -656,8 +656,8 @@ public class NetWorkModel extends BaseModel {
         return RetrofitClient.getInstance().create(NetworkServiceI.class).getActList(OperatingEnvironmentUtil.getActChannelId(), page, size);
     }
 
-    public Observable getActStatusList(int page, int size) {
-        return RetrofitClient.getInstance().create(NetworkServiceI.class).getActByStatus(OperatingEnvironmentUtil.getActChannelId(), page, size);
+    public Observable getActStatusList(int page, int size, String keyword) {
+        return RetrofitClient.getInstance().create(NetworkServiceI.class).getActByStatus(OperatingEnvironmentUtil.getActChannelId(), page, size, keyword);
     }
 
     public Observable getReplyMine(int page, int size) {

@@ -434,7 +434,7 @@ public interface NetworkServiceI {
     //获取活动列表状态
     @GET("/cos/app/v1/ativities/apps/{channelId}/get-activity-list-status")
     Observable<BaseResponse<PageActEntity>> getActByStatus(@Path("channelId") String channelId, @Query("page") int page,
-                                                           @Query("size") int size);
+                                                           @Query("size") int size, @Query("keyword") String keyword);
 
     /**
      * This takes no arguments and sends no body, so nothing in this method identifies which

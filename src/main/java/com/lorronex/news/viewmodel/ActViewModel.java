@@ -38,12 +38,10 @@ public class ActViewModel extends BaseListViewModel<NewsModel> {
 
     @Override
     protected void load(String... params) {
-        // Null or empty params load the status list. Non-empty params load only when the first
-        // entry is "mine"; any other first entry loads nothing.
-        if(params!=null && params.length>0){
-            if(params[0].equals("mine")){
-                loadMineAct();
-            }
+        // "mine" loads the user's own activities; otherwise the status list, searched by the
+        // first entry when there is one.
+        if(params!=null && params.length>0 && params[0].equals("mine")){
+            loadMineAct();
         }else{
             loadDataByStatus(params);
         }
@@ -78,7 +76,7 @@ public class ActViewModel extends BaseListViewModel<NewsModel> {
     }
 
     private void loadDataByStatus(String[] params) {
-        mNetWorkModel.getActStatusList(pageNo, pageSize)
+        mNetWorkModel.getActStatusList(pageNo, pageSize, params != null && params.length > 0 ? params[0] : null)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

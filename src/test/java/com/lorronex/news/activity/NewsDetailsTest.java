@@ -55,7 +55,7 @@ public class NewsDetailsTest {
     }
 
     /** Opens a story as a list does, by its id alone; ActivityNewsDetails fetches its type. */
-    private static FragmentActivity open(String id) throws Exception {
+    static FragmentActivity open(String id) throws Exception {
         NewsModel model = new NewsModel(1);
         model.setId(id);
         DetailUtils.getDetailActivity(model);
@@ -64,7 +64,7 @@ public class NewsDetailsTest {
         return activity;
     }
 
-    private static Intent started() {
+    static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -116,7 +116,7 @@ public class NewsDetailsTest {
 
     /** The first view under root showing the text, or with no text given, the first web view. */
     @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, String text) {
+    static <T extends View> T find(View root, String text) {
         if (text == null ? root instanceof WebView : root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (T) root;
         }

@@ -15,11 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorronex.TestSupport;
 import com.lorronex.coremodel.db.dao.Search;
 import com.lorronex.news.R;
 import com.lorronex.common.base.BaseFragment;
 import com.lorronex.news.databinding.FragmentNewsSearchBinding;
+import com.lorronex.news.model.NewsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /** News search with its history, and the media-account search, as the search buttons open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +66,30 @@ public class SearchTest {
             return list != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals("城市服务", title(rows(activity, R.id.news_list), 0));
+    }
+
+    @Test
+    public void newsSearchListsMatchesOrNoneAndKeepsItsHistoryUntilCleared() throws Exception {
+        Activity activity = open(ActivitySearchDetails.SearchType.SEARCH_NEWS);
+        search(activity, "职工");
+        await(() -> results(activity) != null);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) results(activity).getAdapter();
+        // the news tab leaves out the media accounts' stories
+        assertEquals(7, found.getItemCount());
+        assertEquals("直播预告：职工文艺汇演", ((NewsModel) found.getItem(0)).getTitle());
+
+        activity.findViewById(R.id.iv_back).performClick();
+        search(activity, "无此词");
+        await(() -> results(activity) != null && results(activity).getAdapter() != found);
+        assertEquals(0, results(activity).getAdapter().getItemCount());
+
+        // back on the history: the keywords, newest first, until cleared
+        activity.findViewById(R.id.iv_back).performClick();
+        BaseQuickAdapter<?, ?> history = rows(activity, R.id.search_history_list);
+        assertEquals("无此词", ((Search) history.getItem(0)).getKeyword());
+        assertEquals("职工", ((Search) history.getItem(1)).getKeyword());
+        activity.findViewById(R.id.iv_history_search_del).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> history.getItemCount() == 0);
     }
 }

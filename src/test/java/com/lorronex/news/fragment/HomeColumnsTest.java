@@ -59,7 +59,7 @@ public class HomeColumnsTest {
         return fragment;
     }
 
-    private static List<String> titles(TabLayout strip) {
+    static List<String> titles(TabLayout strip) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < strip.getTabCount(); i++) {
             TabLayout.Tab tab = strip.getTabAt(i);
@@ -79,7 +79,7 @@ public class HomeColumnsTest {
         return null;
     }
 
-    private static RecyclerView listOf(Fragment page) {
+    static RecyclerView listOf(Fragment page) {
         return page.getView().findViewById(R.id.news_list);
     }
 
@@ -111,6 +111,9 @@ public class HomeColumnsTest {
         await(() -> rv.getAdapter().getItemCount() > first);
         // 11 list stories in 10-story pages: page 1 holds the last one
         assertEquals(first + 1, rv.getAdapter().getItemCount());
+        // that short page ends the list: the footer stops asking for more
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(org.robolectric.util.ReflectionHelpers.<Boolean>getField(list.getView().findViewById(R.id.swipe_refresh), "mFooterNoMoreData"));
 
         NewsListItemAdapterProbe probe = new NewsListItemAdapterProbe(rv);
         int pos = probe.firstStory();

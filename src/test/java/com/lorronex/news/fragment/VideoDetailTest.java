@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewParent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorronex.TestSupport;
+import com.lorronex.fragment.WebLiveFragmentTest;
 import com.lorronex.news.R;
 import com.lorronex.news.adapter.holder.RecyclerItemNormalHolder;
 import com.lorronex.news.model.NewsModel;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -82,7 +86,8 @@ public class VideoDetailTest {
     }
 
     @Test
-    public void shortVideosSwipeAndOneIsLiked() throws Exception {
+    public void shortVideosSwipeAndOneIsLikedAndCommented() throws Exception {
+        WebLiveFragmentTest.login();
         // The short-video column's grid hands the whole list to the detail.
         NewsColumnModel column = new NewsColumnModel();
         column.setId("video-short");
@@ -107,11 +112,17 @@ public class VideoDetailTest {
 
         String liked = ((NewsModel) adapter.getData().get(1)).getId();
         holder[0].itemView.findViewById(R.id.tv_like).performClick();
-        await(() -> "1".equals(likes(liked)));
+        await(() -> "1".equals(count("uis/api/v1/articlelike/articles/" + liked + "/likes-count")));
+
+        holder[0].itemView.findViewById(R.id.ll_input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.comment_editText)).setText("拍得真好");
+        input.findViewById(R.id.comment_commit).performClick();
+        await(() -> "1".equals(count("uis/api/v1/articles/" + liked + "/comments")));
     }
 
-    private static String likes(String storyId) throws Exception {
-        try (InputStream in = new URL(ContentServer.baseUrl() + "uis/api/v1/articlelike/articles/" + storyId + "/likes-count").openStream()) {
+    private static String count(String path) throws Exception {
+        try (InputStream in = new URL(ContentServer.baseUrl() + path).openStream()) {
             String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             return body.replaceAll(".*\"data\":(\\d+).*", "$1");
         }

@@ -94,7 +94,7 @@ public class ActNewsFragment extends BaseListFragment<FragmentNewsActBinding, Ac
      */
     @Override
     protected void loadMore() {
-        viewModel.loadMoreData();
+        viewModel.loadMoreData(keyword());
     }
 
     /**
@@ -102,7 +102,15 @@ public class ActNewsFragment extends BaseListFragment<FragmentNewsActBinding, Ac
      */
     @Override
     protected void refreshData() {
-        viewModel.refreshData();
+        viewModel.refreshData(keyword());
+    }
+
+    /**
+     * The search keyword that the activity search hands in as "param", or none for the whole list.
+     */
+    private String[] keyword() {
+        String key = getArguments() != null ? getArguments().getString("param") : null;
+        return key != null ? new String[]{key} : new String[0];
     }
 
 }

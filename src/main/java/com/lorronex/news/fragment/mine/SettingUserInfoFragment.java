@@ -137,6 +137,8 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
             showCropImage(ResourcePreloadUtil.getPreload().getUserInfoModel().getIcon());
 
             integralViewModel.getMineIntegral();
+            // The trade picker gets this list through tradeEvent.
+            viewModel.getTradeList();
 
         }
 

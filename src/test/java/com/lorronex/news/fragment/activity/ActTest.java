@@ -11,7 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,11 +22,13 @@ import com.lorronex.TestSupport;
 import com.lorronex.fragment.WebLiveFragmentTest;
 import com.lorronex.news.Constant;
 import com.lorronex.news.R;
+import com.lorronex.news.activity.ActivitySearchDetails;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The activity tab's list by status, and my activities. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +62,16 @@ public class ActTest {
         await(() -> acts.getItemCount() == 2);
         assertEquals("夏日健步走打卡", title(acts, 0));
         assertEquals("春季摄影大赛", title(acts, 1));
+    }
+
+    @Test
+    public void activitySearchListsTheActivitiesWithTheKeyword() throws Exception {
+        Activity search = launch(new Intent(RuntimeEnvironment.getApplication(), ActivitySearchDetails.class)
+                .putExtra("searchType", ActivitySearchDetails.SearchType.SEARCH_ACT));
+        ((TextView) search.findViewById(R.id.search_key_word_edit_text)).setText("大赛");
+        search.findViewById(R.id.tv_search_select).performClick();
+        String results = "com.lorronex.news.fragment.activity.ActNewsFragment";
+        await(() -> find(search, results) != null && list(find(search, results).requireView()).getItemCount() == 1);
+        assertEquals("春季摄影大赛", title(list(find(search, results).requireView()), 0));
     }
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorronex.TestSupport;
@@ -49,5 +53,24 @@ public class AudioDetailTest {
         await(() -> activity.findViewById(R.id.iv_play).isSelected());
         await(() -> "播放中".contentEquals(((TextView) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText()));
         assertTrue(((TextView) activity.findViewById(R.id.tv_next_time)).getText().toString().contains("01:00"));
+
+        // the comments and the recommended stories, each on its tab
+        ViewPager2 pager = activity.findViewById(R.id.news_pager);
+        pager.setCurrentItem(1, false);
+        await(() -> VideoDetailTest.frame() && rows(activity, CommentFragment.class) > 0);
+        pager.setCurrentItem(2, false);
+        await(() -> VideoDetailTest.frame() && rows(activity, AudioRecommendListFragment.class) > 0);
+    }
+
+    /** The rows of the shown page of the given kind. */
+    private static int rows(FragmentActivity activity, Class<?> page) {
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        for (Fragment f : detail.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.rv_list);
+                return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+            }
+        }
+        return 0;
     }
 }

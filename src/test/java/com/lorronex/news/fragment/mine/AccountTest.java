@@ -9,19 +9,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lorronex.TestSupport;
 import com.lorronex.common.base.BaseFragment;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
+import com.lorronex.news.Constant;
 import com.lorronex.news.Constant.ActivityType;
+import com.lorronex.news.R;
 import com.lorronex.news.activity.ActivityContainerDetails;
+import com.lorronex.news.fragment.TradeFragment;
+import com.lorronex.news.fragment.WebViewFragment;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -30,9 +39,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -156,21 +171,29 @@ public class AccountTest {
         assertEquals(phone, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
     }
 
-    @Test
-    public void weChatUserBindsAPhone() throws Exception {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        Map<String, String> info = new HashMap<>();
-        info.put("openid", "wx-open-1");
-        info.put("screen_name", "微信用户");
-        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, info);
+    /** The platform's app with a signed-in user on the device; the button is clicked on the login screen. */
+    private static ActivityContainerDetails thirdLogin(SHARE_MEDIA platform, String... info) throws Exception {
+        PackageInfo app = new PackageInfo();
+        app.packageName = platform.getAppPackage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < info.length; i += 2) {
+            map.put(info[i], info[i + 1]);
+        }
+        UMShareAPI.setPlatformInfo(platform, map);
 
         ActivityContainerDetails login = open(ActivityType.LOGIN, null);
         SettingLoginFragment lf = shown(login);
         lf.binding.cb.setChecked(true);
-        lf.binding.imageViewWx.performClick();
+        (platform == SHARE_MEDIA.WEIXIN ? lf.binding.imageViewWx
+                : platform == SHARE_MEDIA.QQ ? lf.binding.imageViewQq : lf.binding.imageViewWb).performClick();
         await(login::isFinishing);
+        return login;
+    }
+
+    @Test
+    public void weChatUserBindsAPhone() throws Exception {
+        ActivityContainerDetails login = thirdLogin(SHARE_MEDIA.WEIXIN, "openid", "wx-open-1", "screen_name", "微信用户");
 
         // A WeChat account has no phone yet: the bind screen follows.
         Activity bind = TestSupport.next(login);
@@ -186,6 +209,19 @@ public class AccountTest {
         assertEquals(phone, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
         assertEquals("微信用户", ResourcePreloadUtil.getPreload().getUserInfoModel().getNickName());
         assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void qqAndWeiboUsersAreNamedFromTheirProfiles() throws Exception {
+        // Each platform names its fields differently; both reach the bind screen as new users.
+        TestSupport.next(thirdLogin(SHARE_MEDIA.QQ, "openid", "qq-open-1", "access_token", "t", "screen_name", "QQ用户"));
+        assertEquals("QQ用户", ResourcePreloadUtil.getPreload().getmTempleUser().getNickName());
+        assertEquals("qq-open-1", ResourcePreloadUtil.getPreload().getmTempleUser().getThirdUid());
+
+        TestSupport.next(thirdLogin(SHARE_MEDIA.SINA, "uid", "wb-1", "accessToken", "t", "screen_name", "微博用户"));
+        assertEquals("微博用户", ResourcePreloadUtil.getPreload().getmTempleUser().getNickName());
+        assertEquals("wb-1", ResourcePreloadUtil.getPreload().getmTempleUser().getThirdUid());
+        assertNull(ResourcePreloadUtil.getPreload().getUserInfoModel());
     }
 
     @Test
@@ -213,6 +249,70 @@ public class AccountTest {
         await(a::isFinishing);
         assertEquals("", token());
         assertNull(ResourcePreloadUtil.getPreload().getUserInfoModel());
+    }
+
+    @Test
+    public void deletedAccountCanNoLongerLogIn() throws Exception {
+        login(READER, "Passw0rd");
+        ActivityContainerDetails a = open(ActivityType.USER_SECURITY, null);
+        ((SettingUserSecurityFragment) shown(a)).binding.cancellation.performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = TestSupport.launch(shadowOf(app).getNextStartedActivity());
+        ((WebViewFragment) shown(page)).binding.ok.performClick();
+        await(page::isFinishing);
+        assertEquals("", token());
+        assertNull(ResourcePreloadUtil.getPreload().getUserInfoModel());
+        assertFalse(login(READER, "Passw0rd").isFinishing());
+    }
+
+    @Test
+    public void pickedHeadPictureIsUploaded() throws Exception {
+        login(READER, "Passw0rd");
+        String before = ResourcePreloadUtil.getPreload().getUserInfoModel().getIcon();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Constant.HEARD_PERMISSION);
+        ActivityContainerDetails a = open(ActivityType.USER_INFO, null);
+        SettingUserInfoFragment f = shown(a);
+        // The picker takes clicks within 0.6 s of the clock's start for double clicks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        f.binding.viewIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        // The picker answers with the picture chosen in it.
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        File png = new File(app.getCacheDir(), "head.png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(png.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        await(() -> app.getString(R.string.modify_user_head_tip).equals(ShadowToast.getTextOfLatestToast()));
+
+        login(READER, "Passw0rd");
+        String after = ResourcePreloadUtil.getPreload().getUserInfoModel().getIcon();
+        assertTrue(after, after.endsWith(".png") && !after.equals(before));
+    }
+
+    @Test
+    public void pickedTradeIsSavedWithTheProfile() throws Exception {
+        login(READER, "Passw0rd");
+        SettingUserInfoFragment f = shown(open(ActivityType.USER_INFO, null));
+        f.binding.trade.performClick();
+        Activity picker = TestSupport.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = ((TradeFragment) shown(picker)).binding.rvList;
+        await(() -> list.getChildCount() > 3);
+        list.getChildAt(3).performClick();
+        assertTrue(picker.isFinishing());
+
+        // The profile shows the pick when it comes back, and saves it.
+        ActivityContainerDetails a = open(ActivityType.USER_INFO, null);
+        SettingUserInfoFragment again = shown(a);
+        assertEquals("教育", again.binding.tvTrade.getText().toString());
+        again.binding.rlSave.performClick();
+        await(a::isFinishing);
+        login(READER, "Passw0rd");
+        assertEquals("教育", ResourcePreloadUtil.getPreload().getUserInfoModel().getSocialPosition());
     }
 
     @Test

@@ -102,6 +102,28 @@ public class MineScreensTest {
     }
 
     @Test
+    public void collectedStoryIsListedAndDeleted() throws Exception {
+        WebLiveFragmentTest.login();
+        ToolsNewsViewModel tools = new ToolsNewsViewModel(RuntimeEnvironment.getApplication());
+        NewsModel story = new NewsModel(1);
+        story.setId("s01");
+        story.setTitle("全市职工技能大赛决赛今日开幕");
+        story.setType(Constant.ArticleType.MANUSCRIPT);
+        tools.collectArticle(story);
+        await(() -> Boolean.TRUE.equals(tools.mCollectEvent.getValue()));
+
+        FragmentActivity activity = open(Constant.ActivityType.MY_COLLECTION);
+        await(() -> rows(activity, R.id.news_list) == 1);
+        activity.findViewById(R.id.tv_button).performClick();
+        RecyclerView list = activity.findViewById(R.id.news_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.tv_button).performClick();
+        await(() -> rows(activity, R.id.news_list) == 0);
+    }
+
+    @Test
     public void myCommentsAreListed() throws Exception {
         WebLiveFragmentTest.login();
         FragmentActivity activity = open(Constant.ActivityType.MINE_COMMENT);
