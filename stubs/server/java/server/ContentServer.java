@@ -123,6 +123,14 @@ public final class ContentServer {
         }
     }
 
+    /** Makes the offered version a forced update (force 1) or an optional one (force 0). */
+    public static void setForcedUpdate(boolean forced) {
+        ContentServer s = start();
+        synchronized (s) {
+            s.store.seed.getAsJsonObject("version").addProperty("force", forced ? 1 : 0);
+        }
+    }
+
     /**
      * What the app reported or posted under one kind: "feedback", "tipoff", "behavior", "ad",
      * "adClick", "startApp", "device", "brandPush".

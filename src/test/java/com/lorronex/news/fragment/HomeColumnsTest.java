@@ -93,6 +93,9 @@ public class HomeColumnsTest {
         // the shown page is the selected column's list, filled from the server
         await(() -> shownList(home) != null && listOf(shownList(home)).getAdapter().getItemCount() > 0);
         assertEquals(titles.get(strip.getSelectedTabPosition()), shownList(home).getTitle());
+        // the search bar's banner shows the server's hot words
+        com.youth.banner.Banner<?, ?> hotWords = home.getView().findViewById(R.id.banner_search);
+        await(() -> hotWords.getRealCount() > 0);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -99,6 +100,15 @@ public class MineScreensTest {
         UpdateFragment update = (UpdateFragment) host.getSupportFragmentManager().findFragmentByTag("update");
         update.binding.notUpdateBtn.performClick();
         assertEquals(167, (int) RxDataStoreUtil.Companion.getRxDataStoreUtil().getInteger("app_version_code", 0));
+
+        // a forced update offers no skip
+        server.ContentServer.setForcedUpdate(true);
+        vm.checkVersionInfo();
+        await(() -> vm.mAppVersionEvent.getValue() != model);
+        UpdateFragment.newInstance(vm.mAppVersionEvent.getValue()).show(host.getSupportFragmentManager(), "forced");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        UpdateFragment forced = (UpdateFragment) host.getSupportFragmentManager().findFragmentByTag("forced");
+        assertEquals(View.GONE, forced.binding.notUpdateBtn.getVisibility());
     }
 
     @Test
