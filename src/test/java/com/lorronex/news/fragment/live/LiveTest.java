@@ -59,9 +59,38 @@ public class LiveTest {
         await(() -> frame() && tabs.getTabCount() == 3);
         assertEquals("聊天室", tabs.getTabAt(2).getText());
 
+        // the live posts page; the order toggle reloads it the other way round
+        ((ViewPager2) activity.findViewById(R.id.news_pager)).setCurrentItem(1, false);
+        await(() -> frame() && posts(activity) != null && shadowOf(posts(activity)).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(posts(activity)).getLastLoadedUrl().endsWith("/live/contents/s09.html"));
+        activity.findViewById(R.id.rl_type).performClick();
+        assertTrue(shadowOf(posts(activity)).getLastLoadedUrl().endsWith("/live/contents/s09_asc.html"));
+
         ((ViewPager2) activity.findViewById(R.id.news_pager)).setCurrentItem(2, false);
         await(() -> frame() && chat(activity) != null && chat(activity).getData().size() == 1);
         assertTrue(chat(activity).getData().get(0).getContent().contains("开幕式现场气氛热烈"));
+    }
+
+    private static android.webkit.WebView posts(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveH5Fragment && f.getView() != null) {
+                return web(f.getView());
+            }
+        }
+        return null;
+    }
+
+    private static android.webkit.WebView web(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static BaseQuickAdapter<ChatData.Chat, ?> chat(FragmentActivity activity) {
