@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** News search with its history, and the media-account search, as the search buttons open them. */
+/** News search from the home tab's search bar, with its history, and the media-account search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -70,7 +70,9 @@ public class SearchTest {
 
     @Test
     public void newsSearchListsMatchesOrNoneAndKeepsItsHistoryUntilCleared() throws Exception {
-        Activity activity = open(ActivitySearchDetails.SearchType.SEARCH_NEWS);
+        // the home tab's search bar opens it
+        StoryTypesTest.home().requireView().findViewById(R.id.btn_search).performClick();
+        Activity activity = launch(NewsDetailsTest.started());
         search(activity, "职工");
         await(() -> results(activity) != null);
         BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) results(activity).getAdapter();

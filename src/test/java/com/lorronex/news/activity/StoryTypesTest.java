@@ -23,13 +23,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.lorronex.TestSupport;
+import com.lorronex.common.console.NewsConsoleI;
 import com.lorronex.news.Constant;
 import com.lorronex.news.R;
+import com.lorronex.news.fragment.ActivityViewFragment;
 import com.lorronex.news.fragment.GalleryDetailFragment;
 import com.lorronex.news.fragment.HrefDetailFragment;
 import com.lorronex.news.fragment.PDFFragment;
+import com.lorronex.news.fragment.WebViewPageFragment;
+import com.lorronex.news.fragment.WebViewSwdFragment;
 import com.lorronex.news.fragment.mine.AccountTest;
 import com.lorronex.news.fragment.special.SpecialDetailFragment;
 import com.lorronex.news.model.NewsModel;
@@ -38,6 +44,7 @@ import com.lorronex.news.utils.DetailUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -166,5 +173,61 @@ public class StoryTypesTest {
         int before = pictures().length;
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_save).performClick();
         await(() -> pictures().length > before);
+    }
+
+    private static String loaded(Activity activity) {
+        return shadowOf((WebView) find(activity.getWindow().getDecorView(), null)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void activityStoryShowsItsPage() throws Exception {
+        String url = server.ContentServer.baseUrl() + "web/act-a1.html";
+        ((NewsConsoleI) ARouter.getInstance().build("/newsModel/news").navigation()).showActivityWindows("职工读书月征文", url);
+        FragmentActivity activity = TestSupport.launch(started());
+        await(() -> shown(activity) != null);
+        assertTrue(shown(activity) instanceof ActivityViewFragment);
+        assertEquals(url, loaded(activity));
+    }
+
+    @Test
+    public void swdLinkShowsItsPageWithATopBar() throws Exception {
+        FragmentActivity activity = open("s43");
+        assertTrue(shown(activity) instanceof WebViewSwdFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_top_bar).getVisibility());
+        assertEquals(server.ContentServer.baseUrl() + "web/bjghswd.html", loaded(activity));
+    }
+
+    /** The home tab, as ActivityTab shows it. */
+    static Fragment home() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment home = (Fragment) ARouter.getInstance().build("/news/column/fgt").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
+    }
+
+    @Test
+    public void swdColumnShowsThePortal() throws Exception {
+        Fragment home = home();
+        TabLayout strip = home.requireView().findViewById(R.id.news_column_listView);
+        await(() -> strip.getTabCount() > 0);
+        int index = 0;
+        while (!"首都职工网".contentEquals(((TextView) strip.getTabAt(index).getCustomView().findViewById(R.id.tab_title)).getText())) {
+            index++;
+        }
+        strip.getTabAt(index).select();
+        String tag = "f" + index;
+        await(() -> home.getChildFragmentManager().findFragmentByTag(tag) instanceof WebViewSwdFragment);
+        View page = home.getChildFragmentManager().findFragmentByTag(tag).requireView();
+        assertEquals(View.GONE, page.findViewById(R.id.view_top_bar).getVisibility());
+        WebView web = find(page, null);
+        assertEquals("https://media.example/portal", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void ePaperButtonShowsTheNewspaperPage() throws Exception {
+        home().requireView().findViewById(R.id.e_paper).performClick();
+        FragmentActivity paper = TestSupport.launch(started());
+        assertTrue(shown(paper) instanceof WebViewPageFragment);
+        assertEquals("https://epaper.example/h5/layout.html", loaded(paper));
     }
 }

@@ -17,7 +17,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,15 +36,20 @@ import com.google.zxing.client.android.MNScanManager;
 import com.igexin.sdk.PushManager;
 import com.lorronex.TestSupport;
 import com.lorronex.common.utils.ResourcePreloadUtil;
+import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.fragment.WebLiveFragmentTest;
 import com.lorronex.news.Constant;
 import com.lorronex.news.R;
 import com.lorronex.news.activity.ActivityContainerDetails;
 import com.lorronex.news.activity.ActivityNewsDetails;
+import com.lorronex.news.adapter.ServiceListAdapter;
 import com.lorronex.news.model.AuthorModel;
 import com.lorronex.news.model.NewsModel;
+import com.lorronex.news.utils.DetailUtils;
 import com.lorronex.news.viewmodel.FollowVM;
 import com.lorronex.news.viewmodel.LiveCommonViewModel;
+import com.lorronex.news.viewmodel.SettingLoginViewModel;
+import com.lorronex.news.viewmodel.ToolsNewsViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +59,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ContentServer;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -89,6 +102,133 @@ public class MineJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    /** Logs in as the seed's other user (an editor, and the one who replies). */
+    private static void loginOther() throws Exception {
+        SettingLoginViewModel vm = new SettingLoginViewModel(RuntimeEnvironment.getApplication());
+        vm.getCodePic();
+        try (InputStream ignored = new URL(vm.mCodeEvent.getValue()).openStream()) {
+            vm.login("13800000002", "Passw0rd", "", ContentServer.lastCaptcha());
+        }
+        await(() -> vm.mEvent.getValue() != null);
+    }
+
+    /** The screen that the app's last startActivity opened, as the system launches it. */
+    private Activity started() throws Exception {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return TestSupport.launch(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The first web view under the view. */
+    private static WebView web(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFontSizeChosenOnTheMineTabReachesTheArticlePage() throws Exception {
+        View mine = mineTab().requireView();
+        mine.findViewById(R.id.rl_font_size).performClick();
+        SeekBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.indicator);
+        bar.setProgress(4);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals("特大", ((TextView) mine.findViewById(R.id.tv_font_size)).getText().toString());
+
+        NewsModel s01 = new NewsModel(1);
+        s01.setId("s01");
+        DetailUtils.getDetailActivity(s01);
+        Activity article = started();
+        await(() -> web(article.getWindow().getDecorView()) != null);
+        assertEquals(130, web(article.getWindow().getDecorView()).getSettings().getTextZoom());
+    }
+
+    @Test
+    public void aCollectedStoryOpensFromTheCollectionsList() throws Exception {
+        WebLiveFragmentTest.login();
+        ToolsNewsViewModel tools = new ToolsNewsViewModel(app);
+        NewsModel s01 = new NewsModel(1);
+        s01.setId("s01");
+        s01.setType(Constant.ArticleType.MANUSCRIPT);
+        tools.collectArticle(s01);
+        await(() -> Boolean.TRUE.equals(tools.mCollectEvent.getValue()));
+
+        Fragment mine = mineTab();
+        mine.requireView().findViewById(R.id.ll_collect).performClick();
+        Activity collections = TestSupport.next(mine.requireActivity());
+        await(() -> rows(collections).getData().size() == 1);
+        firstRow(collections, R.id.service_list_item_title);
+        ((RecyclerView) collections.findViewById(R.id.news_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("s01", ((NewsModel) shadowOf(app).getNextStartedActivity().getSerializableExtra(ActivityNewsDetails.PARAM_KEY)).getId());
+    }
+
+    @Test
+    public void aReplyToMyCommentIsListedUnderRepliesToMe() throws Exception {
+        loginOther();
+        ToolsNewsViewModel tools = new ToolsNewsViewModel(app);
+        NewsModel s01 = new NewsModel(1);
+        s01.setId("s01");
+        tools.sendArticleReplyComment(s01, "c2", "说得好", false);
+        await(() -> Boolean.TRUE.equals(tools.mSendCommentEvent.getValue()));
+
+        WebLiveFragmentTest.login();
+        Activity messages = open(Constant.ActivityType.MY_MESSAGE);
+        messages.findViewById(R.id.rl_reply).performClick();
+        Activity replies = TestSupport.next(messages);
+        await(() -> rows(replies).getData().size() == 1);
+        assertEquals("说得好", ((NewsModel) rows(replies).getItem(0)).getCommentData().getContext());
+    }
+
+    @Test
+    public void theTipOffRowAsksForLoginThenOpensItsPage() throws Exception {
+        Fragment mine = mineTab();
+        mine.requireView().findViewById(R.id.rl_baoliao).performClick();
+        Intent prompt = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(Constant.ActivityType.LOGIN, prompt.getSerializableExtra("key"));
+
+        WebLiveFragmentTest.login();
+        mine.requireView().findViewById(R.id.rl_baoliao).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertTrue(((NewsModel) page.getSerializableExtra("model")).getUrl().endsWith("/cos-h5/#/UserReporting"));
+    }
+
+    @Test
+    public void aboutOpensThePrivacyPageAndTheConsentScreenAgreesAfterItsCountdown() throws Exception {
+        mineTab().requireView().findViewById(R.id.rl_about).performClick();
+        Activity about = started();
+        about.findViewById(R.id.privacy).performClick();
+        Intent privacy = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getString(R.string.setting_privacy_title), ((NewsModel) privacy.getSerializableExtra("model")).getTitle());
+
+        DetailUtils.showServicePrivacyWin();
+        Activity consent = started();
+        View ok = consent.findViewById(R.id.ok_btn);
+        consent.findViewById(R.id.ll_prompt).performClick();
+        assertFalse(ok.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ok.performClick();
+        assertTrue(RxDataStoreUtil.Companion.getRxDataStoreUtil().getBoolean("first_pop_service", false));
+        assertTrue(consent.isFinishing());
+    }
+
+    @Test
+    public void anEditorSeesTheEditorialShortcut() throws Exception {
+        loginOther();
+        Fragment mine = mineTab();
+        RecyclerView grid = mine.requireView().findViewById(R.id.service_rv);
+        ServiceListAdapter items = (ServiceListAdapter) grid.getAdapter();
+        // The editor's grid: 舆情 (this user has customised columns), then 采编.
+        await(() -> items.getData().size() == 8 && "采编".equals(items.getItem(1).getName()));
+        items.getOnItemClickListener().onItemClick(items, grid, 1);
+        assertEquals("当前设备上未安装采编!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
