@@ -114,13 +114,14 @@ final class Accounts {
             return out;
         });
         s.on("GET /ics-web/api/v1/private/circle-follows/count", r -> {
+            // no circle is served (the circle screens stay out of the build), so none is followed
             r.login();
             return 0;
         });
         s.on("GET /ics-web/oapi/user-follows/{}/followed-and-fans-count.json", r -> {
             User u = user(r.store, r.p[0]);
-            return obj("userFollowCount", u.userFollows.size(), "userFansCount", fans(r.store, u).size(),
-                    "mediaFollowCount", u.mediaFollows.size());
+            // UserCnt: the users who follow this one (the Mine tab's 粉丝)
+            return obj("userFollowCount", fans(r.store, u).size());
         });
         s.on("GET /ics-web/oapi/likes/users/{}/total-liked-count.json", r -> {
             int n = 0;

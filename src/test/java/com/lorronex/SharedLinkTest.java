@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorronex.news.activity.ActivityNewsDetails;
+import com.lorronex.news.fragment.media.MediaTest;
 import com.lorronex.news.fragment.special.SpecialDetailFragment;
 import com.lorronex.news.model.NewsModel;
 
@@ -95,6 +98,15 @@ public class SharedLinkTest {
         assertEquals(SpecialDetailFragment.class,
                 detail.getSupportFragmentManager().findFragmentById(com.lorronex.news.R.id.content).getClass());
         assertEquals("sp1", ((NewsModel) detail.getIntent().getSerializableExtra(ActivityNewsDetails.PARAM_KEY)).getId());
+    }
+
+    @Test
+    public void sharedMediaAccountLinkOpensTheAccountsPage() throws Exception {
+        Activity page = openCold(link("ldwbapp://ldwbapp/mps/p3"), started);
+        TextView name = page.findViewById(com.lorronex.news.R.id.tv_name), follow = page.findViewById(com.lorronex.news.R.id.tv_btn);
+        BaseQuickAdapter<?, ?> stories = MediaTest.rows(page, com.lorronex.news.R.id.list_view);
+        TestSupport.await(() -> "城市服务".contentEquals(name.getText()) && stories.getData().size() == 1);
+        assertEquals(page.getString(com.lorronex.news.R.string.subscribe_off), follow.getText().toString());
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stand-in for Getui push's PushManager (com.igexin.sdk, not served by any registry). Push is a
 // service, so this is a plain stand-in: it keeps a client id, the push on/off state and the badge
-// number in the app's preferences, and asks the system about notification permission.
+// number in the app's preferences, and asks the system about notification permission. A phone's
+// vendor channel is a device: the registered service gets a vendor token only where one was handed
+// in with setDeviceToken.
 package com.igexin.sdk;
 
 import android.app.Activity;
@@ -18,7 +20,14 @@ public class PushManager {
     private static final String PREFS = "getui_push";
     private static final PushManager INSTANCE = new PushManager();
 
+    private static String deviceToken;
+
     private PushManager() {
+    }
+
+    /** The device token that the phone's vendor channel gives the next registered service; none when null. */
+    public static void setDeviceToken(String token) {
+        deviceToken = token;
     }
 
     public static PushManager getInstance() {
@@ -40,6 +49,23 @@ public class PushManager {
             prefs.edit().putString("cid", cid).apply();
         }
         return cid;
+    }
+
+    /**
+     * Registers the app's push service: it is called back with this install's client id, then with
+     * the vendor channel's device token if one was handed in.
+     */
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> type) {
+        GTIntentService service;
+        try {
+            service = type.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(e);
+        }
+        service.onReceiveClientId(context, getClientid(context));
+        if (deviceToken != null) {
+            service.onReceiveDeviceToken(context, deviceToken);
+        }
     }
 
     public void turnOnPush(Context context) {

@@ -14,6 +14,7 @@ import com.lorronex.common.utils.Constant;
 import com.lorronex.common.utils.OperatingEnvironmentUtil;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
+import com.lorronex.push.PushIntentService;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -73,10 +74,11 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Starts the SDKs that may run only after the user agreed to the privacy policy: push (on or
-     * off as the user last set it), share and crash reporting.
+     * Starts the SDKs that may run only after the user agreed to the privacy policy: push (its
+     * service registered, on or off as the user last set it), share and crash reporting.
      */
     public void initPrivateComponent() {
+        PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
         if (RxDataStoreUtil.Companion.getRxDataStoreUtil().getBoolean(PUSH_MODE, true)) {
             PushManager.getInstance().turnOnPush(this);
         } else {

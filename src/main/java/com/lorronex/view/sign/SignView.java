@@ -9,13 +9,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.lorronex.news.network.entity.SignItemEntity;
+
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 /**
- * This week's sign-in strip: seven days from Monday to Sunday, joined by a line. The week's
- * sign-ins fill the days from Monday on, one per entry; today's label is drawn in the theme
- * colour.
+ * This week's sign-in strip: seven days from Monday to Sunday, joined by a line. Each day that
+ * the week's list marks as signed is ticked; today's label is drawn in the theme colour.
  */
 public class SignView extends View {
 
@@ -26,7 +28,7 @@ public class SignView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private int signedDays;
+    private final boolean[] signed = new boolean[DAYS.length];
 
     public SignView(Context context) {
         this(context, null);
@@ -39,8 +41,11 @@ public class SignView extends View {
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void updateData(List<?> weekData) {
-        signedDays = weekData == null ? 0 : Math.min(DAYS.length, weekData.size());
+    public void updateData(List<SignItemEntity> weekData) {
+        Arrays.fill(signed, false);
+        for (int i = 0; weekData != null && i < weekData.size(); i++) {
+            signed[weekData.get(i).getWeek() - 1] = weekData.get(i).getSigned() == 1;
+        }
         invalidate();
     }
 
@@ -66,9 +71,9 @@ public class SignView extends View {
         canvas.drawLine(firstX, circleY, firstX + cellWidth * (DAYS.length - 1), circleY, paint);
         for (int i = 0; i < DAYS.length; i++) {
             float x = firstX + cellWidth * i;
-            paint.setColor(i < signedDays ? SIGNED_COLOR : UNSIGNED_COLOR);
+            paint.setColor(signed[i] ? SIGNED_COLOR : UNSIGNED_COLOR);
             canvas.drawCircle(x, circleY, radius, paint);
-            if (i < signedDays) {
+            if (signed[i]) {
                 paint.setColor(Color.WHITE);
                 canvas.drawText("✓", x, circleY - (paint.ascent() + paint.descent()) / 2, paint);
             }

@@ -172,10 +172,10 @@ public abstract class BaseMediaFragment<V extends ViewDataBinding, VM extends Ba
     }
 
     public String getTitle() {
-        if (mNewsColumnModel != null) {
+        if (mNewsColumnModel != null && mNewsColumnModel.getTitle() != null) {
             return mNewsColumnModel.getTitle();
         }
-        // Returns an empty title when no column was set.
+        // Returns an empty title when no column or no title was set (a shared link carries none).
         return "";
     }
 }

@@ -744,8 +744,8 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
     private void reloadUserInfo() {
         //更新用户信息
         mUserInfoModel = ResourcePreloadUtil.getPreload().getUserInfoModel();
-        // Logged-in path: refreshes comment counts, name, avatar, tags, server user info and the
-        // customised column list.
+        // Logged-in path: refreshes comment counts, name, avatar, tags, server user info, the
+        // like, fan and follow counts and the customised column list.
         if (null != mUserInfoModel) {
             commentVM.refreshData("mine", "0");
             // An empty nickname leaves whatever name is currently shown.
@@ -767,6 +767,9 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
             mHorizontaTagsAdapter.notifyDataSetChanged();
             TextUtils.isEmpty(mUserInfoModel.getScoreNow());
             binding.getViewModel().getUserInfo(mUserInfoModel.getToken());
+            binding.getViewModel().getZanCnt();
+            binding.getViewModel().getFansCnt();
+            binding.getViewModel().getCircleFollowCnt();
             // 刷新舆情数据
             if (null != columnViewModel) {
                 // The column result drives the 舆情 entry through the mEvent observer.

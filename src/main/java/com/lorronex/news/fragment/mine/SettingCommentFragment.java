@@ -144,7 +144,7 @@ public class SettingCommentFragment extends BaseListFragment<FragmentSettingComm
             @Override
             public void onChanged(NewsDetailModel model) {
                 if (model != null) {
-                    NewsModel newsModel = new NewsModel(10);
+                    NewsModel newsModel = new NewsModel(1);
                     newsModel.setId(model.getId());
                     newsModel.setType(model.getType());
                     DetailUtils.getDetailActivity(newsModel);

@@ -92,6 +92,7 @@ public class MediaTest {
         TextView name = page.findViewById(R.id.tv_name), follow = page.findViewById(R.id.tv_btn);
         String on = page.getString(R.string.subscribe_on), off = page.getString(R.string.subscribe_off);
         await(() -> "首都职工之家".contentEquals(name.getText()) && off.contentEquals(follow.getText()));
+        assertEquals("职工服务资讯", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
         follow.performClick();
         assertEquals(on, follow.getText().toString());
 

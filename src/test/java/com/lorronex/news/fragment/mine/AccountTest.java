@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorronex.TestSupport;
@@ -39,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +53,7 @@ import java.io.Serializable;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -349,6 +355,25 @@ public class AccountTest {
         assertEquals("热心网友", again.binding.tvInvitedCode.getText().toString());
     }
 
+    /** The days that this week's strip shows ticked, Monday first, read from the ticks it draws. */
+    private static String ticked(MySignFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        View week = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.signView);
+        week.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), 0);
+        week.layout(0, 0, 700, week.getMeasuredHeight());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(700, week.getMeasuredHeight(), Bitmap.Config.ARGB_8888));
+        week.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        float cell = (700 - week.getPaddingLeft() - week.getPaddingRight()) / 7f;
+        char[] days = "-------".toCharArray();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            if ("✓".equals(drawn.getDrawnTextEvent(i).text)) {
+                days[(int) ((drawn.getDrawnTextEvent(i).x - week.getPaddingLeft()) / cell)] = 'x';
+            }
+        }
+        return new String(days);
+    }
+
     @Test
     public void signingInAddsPointsOnceADay() throws Exception {
         login(READER, "Passw0rd");
@@ -361,5 +386,10 @@ public class AccountTest {
         await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast())
                 && !"0".equals(again.tvScore.getText().toString()));
         assertEquals(points, Integer.parseInt(again.tvScore.getText().toString()));
+
+        // this week's strip ticks today alone
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        String expected = "-------".substring(0, today) + "x" + "-------".substring(today + 1);
+        await(() -> expected.equals(ticked(again)));
     }
 }

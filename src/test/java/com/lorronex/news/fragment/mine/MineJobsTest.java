@@ -46,6 +46,9 @@ import com.lorronex.news.adapter.ServiceListAdapter;
 import com.lorronex.news.model.AuthorModel;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DetailUtils;
+import com.lorronex.news.fragment.media.MediaTest;
+import com.lorronex.news.model.CommentData;
+import com.lorronex.news.viewmodel.CommentVM;
 import com.lorronex.news.viewmodel.FollowVM;
 import com.lorronex.news.viewmodel.LiveCommonViewModel;
 import com.lorronex.news.viewmodel.SettingLoginViewModel;
@@ -77,7 +80,7 @@ public class MineJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.freshServer();
+        AccountTest.freshStart();
     }
 
     /** The Mine tab as ActivityTab makes it: by its route. */
@@ -168,6 +171,54 @@ public class MineJobsTest {
         firstRow(collections, R.id.service_list_item_title);
         ((RecyclerView) collections.findViewById(R.id.news_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("s01", ((NewsModel) shadowOf(app).getNextStartedActivity().getSerializableExtra(ActivityNewsDetails.PARAM_KEY)).getId());
+    }
+
+    @Test
+    public void oneOfMyCommentsOpensItsStory() throws Exception {
+        WebLiveFragmentTest.login();
+        ToolsNewsViewModel tools = new ToolsNewsViewModel(app);
+        NewsModel s09 = new NewsModel(1);
+        s09.setId("s09");
+        tools.sendComment(s09, "决赛现场见", false);
+        await(() -> tools.mSendCommentEvent.getValue() != null);
+
+        Fragment mine = mineTab();
+        mine.requireView().findViewById(R.id.ll_comment).performClick();
+        Activity comments = TestSupport.next(mine.requireActivity());
+        // newest first
+        await(() -> !rows(comments).getData().isEmpty());
+        assertEquals("决赛现场见", ((NewsModel) rows(comments).getItem(0)).getCommentData().getContext());
+        MediaTest.tap(rows(comments), 0);
+        Activity story = started();
+        assertEquals(ActivityNewsDetails.class, story.getClass());
+        assertEquals("s09", ((NewsModel) story.getIntent().getSerializableExtra(ActivityNewsDetails.PARAM_KEY)).getId());
+    }
+
+    @Test
+    public void theMineTabCountsLikesFansAndFollows() throws Exception {
+        loginOther();
+        CommentVM likes = new CommentVM(app);
+        for (String id : new String[] {"c2", "c3"}) {
+            CommentData mine = new CommentData();
+            mine.setId(id);
+            likes.mLikeEvent.setValue(null);
+            likes.submitCommentLikes(mine, "s01");
+            await(() -> likes.mLikeEvent.getValue() != null);
+        }
+
+        WebLiveFragmentTest.login();
+        FollowVM follow = new FollowVM(app);
+        for (String id : new String[] {"p1", "p2", "p3"}) {
+            follow.followMedia(id);
+            await(() -> id.equals(follow.followEvent.getValue()));
+        }
+
+        View mine = mineTab().requireView();
+        TextView praise = mine.findViewById(R.id.tvPraise), fans = mine.findViewById(R.id.tvFans),
+                follows = mine.findViewById(R.id.tvAttention);
+        // the seed's other user follows this one; three media accounts and no circle followed
+        await(() -> "2".contentEquals(praise.getText()) && "1".contentEquals(fans.getText())
+                && "3".contentEquals(follows.getText()));
     }
 
     @Test
