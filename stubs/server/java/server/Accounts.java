@@ -411,7 +411,7 @@ final class Accounts {
             throw new ContentServer.ApiError(401, 401, "未登录或登录已过期");
         }
         String today = Store.day(System.currentTimeMillis());
-        String[] names = {"", "read", "share", "praise", "collect", "comment"};
+        String[] names = {"", "read", "share", "praise", "collect", "comment", "answer", "dynamic"};
         JsonObject out = new JsonObject();
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject rule : r.store.pointRules().values()) {
@@ -423,10 +423,12 @@ final class Accounts {
                 }
             }
             if (type < names.length) {
+                // as NewsModelFactory.getSignModel reads them: <action>_count the points of one
+                // action, <action>_score the times done today, <action>_times today's points
                 String n = names[type];
-                out.addProperty(("comment".equals(n) ? "discuss" : n) + "_count", num(rule, "dailyLimit"));
-                out.addProperty(n + "_times", times);
-                out.addProperty(n + "_score", sum);
+                out.addProperty(("comment".equals(n) ? "discuss" : n) + "_count", num(rule, "score"));
+                out.addProperty(n + "_score", times);
+                out.addProperty(n + "_times", sum);
             }
             items.add(obj("name", str(rule, "name"), "score", num(rule, "score"), "times", times, "sum", sum));
         }

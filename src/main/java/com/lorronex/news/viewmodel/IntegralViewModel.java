@@ -141,8 +141,8 @@ public class IntegralViewModel extends BaseViewModel {
                         if (response.getCode() == 0 && response.getData() != null) {
                             List<SignData.SignItem> items = NewsModelFactory.getNewsModelFactory()
                                     .getSignModel(response.getData()).getItems();
-                            // Each row's score holds the actions done today and times the points
-                            // one action earns.
+                            // Each row's score holds the points one action earns and times the
+                            // actions done today.
                             int today = 0;
                             for (SignData.SignItem item : items) {
                                 today += item.getScore() * item.getTimes();

@@ -33,7 +33,7 @@ public class SignData {
     private List<SignItem> items;
 
     /**
-     * 一项任务: 名称、已得分、每次分数、上限
+     * 一项任务: 名称、每次积分、今日次数、今日积分
      */
     public static class SignItem {
         private String name;

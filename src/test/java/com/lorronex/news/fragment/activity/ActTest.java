@@ -23,6 +23,7 @@ import com.lorronex.fragment.WebLiveFragmentTest;
 import com.lorronex.news.Constant;
 import com.lorronex.news.R;
 import com.lorronex.news.activity.ActivitySearchDetails;
+import com.lorronex.news.model.ActNewsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +49,11 @@ public class ActTest {
         Activity tabs = launch(intent("com.lorronex.ActivityTab", null));
         BaseQuickAdapter<?, ?> acts = list(find(tabs, "com.lorronex.news.fragment.activity.ActNewsFragment").requireView());
         await(() -> acts.getItemCount() == 4);
-        assertEquals("夏日健步走打卡 最美劳动者评选 职工读书月征文 春季摄影大赛",
+        assertEquals("夏日健步走打卡 安全生产知识答题 职工读书月征文 春季摄影大赛",
                 title(acts, 0) + " " + title(acts, 1) + " " + title(acts, 2) + " " + title(acts, 3));
+        // each card's tag by its kind
+        assertEquals("报名 答题", ((ActNewsModel) acts.getItem(0)).getActType().getsName() + " "
+                + ((ActNewsModel) acts.getItem(1)).getActType().getsName());
         tap(acts, 0);
         assertNotNull(next(tabs));
     }

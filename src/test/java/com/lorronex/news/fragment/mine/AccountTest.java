@@ -34,8 +34,12 @@ import com.lorronex.news.R;
 import com.lorronex.news.activity.ActivityContainerDetails;
 import com.lorronex.news.fragment.TradeFragment;
 import com.lorronex.news.fragment.WebViewFragment;
+import com.lorronex.news.network.NetWorkModel;
+import com.lorronex.news.network.entity.SignData;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import io.reactivex.Observable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -391,5 +395,31 @@ public class AccountTest {
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
         String expected = "-------".substring(0, today) + "x" + "-------".substring(today + 1);
         await(() -> expected.equals(ticked(again)));
+    }
+
+    @Test
+    public void theSignPageListsTodaysPointsPerTask() throws Exception {
+        login(READER, "Passw0rd");
+        // three shares today, 2 points each
+        for (String story : new String[] {"s01", "s02", "s03"}) {
+            Map<String, String> share = new HashMap<>();
+            share.put("type", String.valueOf(Constant.IntegralType.INTEGRAL_SHARE.getId()));
+            share.put("objectId", story);
+            ((Observable<?>) new NetWorkModel().addIntegral(share)).blockingFirst();
+        }
+
+        MySignFragment f = shown(open(ActivityType.MY_SIGN, null));
+        await(() -> "6积分".contentEquals(f.tvCurrentScore.getText()));
+        RecyclerView list = f.requireView().findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> tasks = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int row = 0;
+        while (!"分享".equals(((SignData.SignItem) tasks.getItem(row)).getName())) {
+            row++;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        View shown = list.findViewHolderForAdapterPosition(row + tasks.getHeaderLayoutCount()).itemView;
+        assertEquals("每次2积分，今日已完成3次", ((TextView) shown.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("+6", ((TextView) shown.findViewById(R.id.tv_score)).getText().toString());
     }
 }
