@@ -29,6 +29,7 @@ import com.lorronex.news.model.NewsColumnModel;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DatabaseFactory;
 import com.lorronex.news.utils.DetailUtils;
+import com.lorronex.news.utils.EmojiUtils;
 import com.lorronex.news.viewmodel.IntegralViewModel;
 import com.lorronex.news.viewmodel.SettingLoginViewModel;
 import com.lorronex.video.VideoPlayerFactory;
@@ -127,6 +128,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
         // Swiping is off; pages change only through the footer, TURN_TAB events or onNewIntent.
         binding.containerPager.setUserInputEnabled(false);
         mAdVM.getADList();//请求广告列表
+        EmojiUtils.getInstance().loadEmotions();
         // A "key" extra takes precedence over "model". Only a "media" column opens a detail screen
         // here; other column types just open the tabs.
         if(getIntent().getSerializableExtra("key")!=null){

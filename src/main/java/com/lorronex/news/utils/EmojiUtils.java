@@ -1,7 +1,19 @@
 package com.lorronex.news.utils;
 
+import com.google.gson.Gson;
+import com.lorronex.common.http.BaseResponse;
+import com.lorronex.common.utils.RxUtils;
+import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.news.model.CommentData;
+import com.lorronex.news.network.NetWorkModel;
 import com.lorronex.news.network.entity.EmotionEntity;
+import com.lorronex.news.network.entity.EmotionPackageEntity;
+import com.lorronex.news.network.entity.EmotionPackageInitEntity;
+import com.orhanobut.logger.Logger;
+
+import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * Emotion comments: the comment text of an emotion is its key, which is the emotion's image URL,
@@ -17,6 +29,33 @@ public class EmojiUtils {
 
     public static EmojiUtils getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Fetches the comment emotion packages and stores them where the comment window reads them
+     * (ToolsNewsViewModel.showCommentWindow): the package ids under "comment_emotions", each
+     * package under getEmojiPageId.
+     */
+    @SuppressWarnings("unchecked")
+    public void loadEmotions() {
+        NetWorkModel model = new NetWorkModel();
+        RxDataStoreUtil store = RxDataStoreUtil.Companion.getRxDataStoreUtil();
+        ((Observable<BaseResponse<EmotionPackageInitEntity>>) model.getEmotionPageInit())
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(init -> {
+                    if (init.getCode() != 0 || init.getData() == null || init.getData().getCommentEmotionPackageIds() == null) {
+                        return;
+                    }
+                    store.put("comment_emotions", init.getData());
+                    for (String id : init.getData().getCommentEmotionPackageIds()) {
+                        ((Observable<BaseResponse<List<EmotionPackageEntity>>>) model.getEmotionPageById(id))
+                                .compose(RxUtils.observableToMain())
+                                .compose(RxUtils.exceptionTransformer())
+                                .subscribe(page -> store.put(getEmojiPageId(id), new Gson().toJson(page.getData())),
+                                        e -> Logger.e(e, "表情包 " + id));
+                    }
+                }, e -> Logger.e(e, "表情包"));
     }
 
     /** The store key of the emotion package with this id. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorronex.TestSupport;
 import com.lorronex.common.utils.ResourcePreloadUtil;
+import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.fragment.WebLiveFragmentTest;
 import com.lorronex.news.R;
 import com.lorronex.news.adapter.NewsListItemAdapter;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DetailUtils;
+import com.lorronex.news.utils.EmojiUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +144,22 @@ public class ArticleTest {
         input.findViewById(R.id.comment_commit).performClick();
         await(() -> get("uis/api/v1/articles/s01/comments/c2/replies").contains("同意"));
         await(() -> "同意".equals(text(row(all, 0), R.id.tv_child_user_content)));
+    }
+
+    @Test
+    public void theMainScreenLoadsTheEmotionsThatAReplySends() throws Exception {
+        WebLiveFragmentTest.login();
+        TestSupport.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.lorronex.ActivityTab"));
+        await(() -> !RxDataStoreUtil.Companion.getRxDataStoreUtil().getString(EmojiUtils.getInstance().getEmojiPageId("e1"), "").isEmpty());
+
+        FragmentActivity all = comments("s01");
+        row(all, 0).findViewById(R.id.tv_count).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.comment_emotions_commit).performClick();
+        RecyclerView emotions = input.findViewById(R.id.emotions_list);
+        assertEquals(4, emotions.getAdapter().getItemCount());
+        row(emotions, 1).findViewById(R.id.logo_iv).performClick();
+        await(() -> get("uis/api/v1/articles/s01/comments/c2/replies").contains("/img/emoji-thumb.png"));
     }
 
     @Test

@@ -699,6 +699,12 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
             }
         });
 
+        // 舆情未读: the entry's dot follows the server's unread state
+        columnViewModel.mUnReaderEvent.observe(this, unRead -> {
+            ResourcePreloadUtil.getPreload().setUnRead(unRead);
+            initServiceData(isShowYQ, isShowCB);
+        });
+
         // Each observer rebuilds the grid using the other observer's current flag, so the 舆情 and
         // 采编 results can arrive in either order.
         binding.getViewModel().showCaibianEvent.observe(this, show -> {
@@ -774,6 +780,7 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
             if (null != columnViewModel) {
                 // The column result drives the 舆情 entry through the mEvent observer.
                 columnViewModel.getCustomizedColumnList();
+                columnViewModel.getCustomizedRead();
             }
         } else {
             //未登录状态

@@ -278,6 +278,8 @@ public class MineJobsTest {
         ServiceListAdapter items = (ServiceListAdapter) grid.getAdapter();
         // The editor's grid: 舆情 (this user has customised columns), then 采编.
         await(() -> items.getData().size() == 8 && "采编".equals(items.getItem(1).getName()));
+        // none of the customised stories read yet: 舆情 carries its dot
+        await(() -> items.getItem(0).getShowCircle());
         items.getOnItemClickListener().onItemClick(items, grid, 1);
         assertEquals("当前设备上未安装采编!", ShadowToast.getTextOfLatestToast());
     }
