@@ -22,7 +22,9 @@ import com.lorronex.TestSupport;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.fragment.WebLiveFragmentTest;
+import com.lorronex.news.Constant;
 import com.lorronex.news.R;
+import com.lorronex.news.activity.ActivityContainerDetails;
 import com.lorronex.news.adapter.NewsListItemAdapter;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DetailUtils;
@@ -160,6 +162,13 @@ public class ArticleTest {
         assertEquals(4, emotions.getAdapter().getItemCount());
         row(emotions, 1).findViewById(R.id.logo_iv).performClick();
         await(() -> get("uis/api/v1/articles/s01/comments/c2/replies").contains("/img/emoji-thumb.png"));
+
+        // 我的评论 shows it as its image
+        FragmentActivity mine = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), ActivityContainerDetails.class)
+                .putExtra("key", Constant.ActivityType.MINE_COMMENT));
+        View reply = row((RecyclerView) mine.findViewById(R.id.news_list), 0);
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.iv_emoji).getVisibility());
+        assertEquals(View.GONE, reply.findViewById(R.id.tv_content).getVisibility());
     }
 
     @Test
