@@ -35,12 +35,17 @@ public class WebLiveFragmentTest {
         TestSupport.freshServer();
     }
 
-    /** Logs in with the password and the captcha read off its image, as the login screen does. */
+    /** Logs in as the seed's reader. */
     public static void login() throws Exception {
+        login("13800000001");
+    }
+
+    /** Logs in with the password and the captcha read off its image, as the login screen does. */
+    public static void login(String mobile) throws Exception {
         SettingLoginViewModel vm = new SettingLoginViewModel(RuntimeEnvironment.getApplication());
         vm.getCodePic();
         try (InputStream ignored = new URL(vm.mCodeEvent.getValue()).openStream()) {
-            vm.login("13800000001", "Passw0rd", "", ContentServer.lastCaptcha());
+            vm.login(mobile, "Passw0rd", "", ContentServer.lastCaptcha());
         }
         // This login's own user: the preload may still hold an earlier test's (stale token).
         await(() -> vm.mEvent.getValue() != null);

@@ -92,7 +92,7 @@ public class ArticleTest {
     }
 
     /** The first web view under the view. */
-    private static WebView web(View view) {
+    public static WebView web(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }

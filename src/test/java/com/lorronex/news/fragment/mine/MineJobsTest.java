@@ -17,8 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.EditText;
@@ -43,15 +41,15 @@ import com.lorronex.news.R;
 import com.lorronex.news.activity.ActivityContainerDetails;
 import com.lorronex.news.activity.ActivityNewsDetails;
 import com.lorronex.news.adapter.ServiceListAdapter;
+import com.lorronex.news.fragment.ArticleTest;
+import com.lorronex.news.fragment.media.MediaTest;
 import com.lorronex.news.model.AuthorModel;
+import com.lorronex.news.model.CommentData;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DetailUtils;
-import com.lorronex.news.fragment.media.MediaTest;
-import com.lorronex.news.model.CommentData;
 import com.lorronex.news.viewmodel.CommentVM;
 import com.lorronex.news.viewmodel.FollowVM;
 import com.lorronex.news.viewmodel.LiveCommonViewModel;
-import com.lorronex.news.viewmodel.SettingLoginViewModel;
 import com.lorronex.news.viewmodel.ToolsNewsViewModel;
 
 import org.junit.Before;
@@ -64,11 +62,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ContentServer;
-
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -109,32 +103,13 @@ public class MineJobsTest {
 
     /** Logs in as the seed's other user (an editor, and the one who replies). */
     private static void loginOther() throws Exception {
-        SettingLoginViewModel vm = new SettingLoginViewModel(RuntimeEnvironment.getApplication());
-        vm.getCodePic();
-        try (InputStream ignored = new URL(vm.mCodeEvent.getValue()).openStream()) {
-            vm.login("13800000002", "Passw0rd", "", ContentServer.lastCaptcha());
-        }
-        await(() -> vm.mEvent.getValue() != null);
+        WebLiveFragmentTest.login("13800000002");
     }
 
     /** The screen that the app's last startActivity opened, as the system launches it. */
     private Activity started() throws Exception {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return TestSupport.launch(shadowOf(app).getNextStartedActivity());
-    }
-
-    /** The first web view under the view. */
-    private static WebView web(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -150,8 +125,8 @@ public class MineJobsTest {
         s01.setId("s01");
         DetailUtils.getDetailActivity(s01);
         Activity article = started();
-        await(() -> web(article.getWindow().getDecorView()) != null);
-        assertEquals(130, web(article.getWindow().getDecorView()).getSettings().getTextZoom());
+        await(() -> ArticleTest.web(article.getWindow().getDecorView()) != null);
+        assertEquals(130, ArticleTest.web(article.getWindow().getDecorView()).getSettings().getTextZoom());
     }
 
     @Test
