@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.download.library.DownloadImpl;
@@ -25,7 +26,8 @@ public class DownLoaderApkUp {
 
     /**
      * Downloads the apk of version code into app_<code>.apk (always fresh), then hands the file to
-     * the package installer. The version model carries no MD5, so there is nothing to compare.
+     * the package installer as a content:// URI of the app's FileProvider (res/xml/apk_paths.xml).
+     * The version model carries no MD5, so there is nothing to compare.
      */
     public void getApk(FragmentActivity activity, String apkUrl, int code) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -54,7 +56,8 @@ public class DownLoaderApkUp {
 
     private void install(FragmentActivity activity, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             activity.startActivity(intent);

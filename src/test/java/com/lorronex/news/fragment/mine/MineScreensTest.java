@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Scanner;
 
 import server.ContentServer;
 
@@ -88,7 +90,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void seededUpdateIsOfferedAndSkipStoresItsCode() throws Exception {
+    public void seededUpdateIsOfferedSkipStoresItsCodeAndUpdateOpensTheInstaller() throws Exception {
         SettingLoginViewModel vm = new SettingLoginViewModel(RuntimeEnvironment.getApplication());
         vm.checkVersionInfo();
         await(() -> vm.mAppVersionEvent.getValue() != null);
@@ -109,6 +111,19 @@ public class MineScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         UpdateFragment forced = (UpdateFragment) host.getSupportFragmentManager().findFragmentByTag("forced");
         assertEquals(View.GONE, forced.binding.notUpdateBtn.getVisibility());
+
+        // 立即更新 downloads the APK and hands it to the installer through this app's file provider
+        forced.binding.updateBtn.performClick();
+        Intent[] install = new Intent[1];
+        await(() -> (install[0] = shadowOf(host).getNextStartedActivity()) != null);
+        Uri uri = install[0].getData();
+        assertEquals("content://com.lorronex.fileprovider", uri.getScheme() + "://" + uri.getAuthority());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream served = new URL(vm.mAppVersionEvent.getValue().getApkUrl()).openStream();
+             InputStream read = host.getContentResolver().openInputStream(uri)) {
+            assertEquals(new Scanner(served, "UTF-8").useDelimiter("\\A").next(), new Scanner(read, "UTF-8").useDelimiter("\\A").next());
+        }
     }
 
     @Test
