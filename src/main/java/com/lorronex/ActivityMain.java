@@ -156,6 +156,7 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
 
   private void openAppByShare(Uri url) {
     NewsColumnModel model = null;
+    boolean liveWeb = false;
     try {
       if (url != null) {
         String url1 = getIntent().getDataString();
@@ -174,6 +175,7 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
         String[] split = path.split("/");
         if ("beijingworker".equals(scheme)) {
           startLiveWeb();
+          liveWeb = true;
         } else {
           // The finally block still runs after this return, so a path with fewer than two segments
           // opens the default screen.
@@ -262,10 +264,13 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
       // kept.
       newsModel = null;
     } finally {
-      // This navigation runs on every path, including the early return and exceptions. The
+      // This navigation runs on every path except the live-web scheme, including the early return
+      // and exceptions. The
       // priority is the column model first, then a news model with a non-empty id, then the plain
       // "/ad/aty" route.
-      if (AppUtils.instance.isActivityExist(ActivityTab.class)) {
+      if (liveWeb) {
+        finish();
+      } else if (AppUtils.instance.isActivityExist(ActivityTab.class)) {
         AppUtils.instance.returnToActivity(ActivityTab.class);
         if (model != null) {
           // Only the "column" type goes through "/ad/aty" under "key". The "media" type opens the
