@@ -190,6 +190,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(mTimer!=null)mTimer.cancel();
         VideoPlayerFactory.getInstance().release();
     }
 
