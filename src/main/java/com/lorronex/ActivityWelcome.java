@@ -142,10 +142,12 @@ public class ActivityWelcome extends BaseActivity<ActivityWelcomeBinding, AppCha
                 okBtn.setBackground(ContextCompat.getDrawable(ActivityWelcome.this, R.drawable.button_login_round_pressed));
             }
         };
+        final boolean[] countdownStarted = {false};
         cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The countdown starts the first time the box is checked. Once the label reads "同意",
             // checking the box again does not restart it.
-            if (isChecked && !"同意".equalsIgnoreCase(okBtn.getText().toString())) {
+            if (isChecked && !countdownStarted[0] && !"同意".equalsIgnoreCase(okBtn.getText().toString())) {
+                countdownStarted[0] = true;
                 countDownTimer.start();
             }
         });
