@@ -236,6 +236,9 @@ public class ELoginActivity extends BaseActivity<ActivityELoginBinding, ELoginVi
         super.initViewObservable();
         viewModel.mEvent.observe(this, model -> {
             LoadingDialog.cancelDialogForLoading();
+            if (model != null && TextUtils.isEmpty(model.getMobile())) {
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("key", model);
             setResult(RESULT_OK, intent);
