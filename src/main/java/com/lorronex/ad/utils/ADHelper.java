@@ -331,7 +331,7 @@ public class ADHelper {
     if (effectList.size() > 0) {
 
       Map<String, List<ADItem>> adMap = new HashMap<>();
-      for (ADItem ad : spaces) {
+      for (ADItem ad : effectList) {
         if (adMap.get(ad.getWebAdSpaceId()) != null) {
           List<ADItem> temp = adMap.get(ad.getWebAdSpaceId());
           temp.add(ad);
@@ -370,7 +370,7 @@ public class ADHelper {
             (adModel.getHeight() * 1.0f) / (adModel.getWidth() * 1.0f);
         float adModel2 =
             (t1.getHeight() * 1.0f) / (t1.getWidth() * 1.0f);
-        return adModel1 > adModel2 ? -1 : 1;
+        return Float.compare(adModel2, adModel1);
       }
     });
     return list;
@@ -384,7 +384,7 @@ public class ADHelper {
   public static void clearAD() {
     File ad = new File(DiskUtil.getADDir());
     if (ad.exists()) {
-      ad.delete();
+      deleteRecursively(ad);
     }
 
     // Clears the database through DBHelper.
@@ -392,6 +392,18 @@ public class ADHelper {
   }
 
 
+
+  private static void deleteRecursively(File file) {
+    if (file.isDirectory()) {
+      File[] children = file.listFiles();
+      if (children != null) {
+        for (File child : children) {
+          deleteRecursively(child);
+        }
+      }
+    }
+    file.delete();
+  }
 
   /**
    * 广告统计
