@@ -94,7 +94,7 @@ public class DownAdManager {
     }
 
     /**
-     * True if any row has this URL. unique() expects at most one such row.
+     * True if any row has this URL. Only the first matching row is logged.
      */
     private boolean isExists(String url) {
         List<ADMaterial> materialRes = DBHelper.Companion.getInstance().getDaoSession().getADMaterialDao().queryBuilder()
@@ -104,7 +104,7 @@ public class DownAdManager {
         if (materialRes.size() > 0) {
             ADMaterial material = DBHelper.Companion.getInstance().getDaoSession().getADMaterialDao().
                     queryBuilder().
-                    where(ADMaterialDao.Properties.Url.eq(url)).build().unique();
+                    where(ADMaterialDao.Properties.Url.eq(url)).limit(1).build().unique();
             Log.e(TAG, "已经存在 id : " + material.getUrl() + " filePath : " + material.getFileName());
             return true;
         }
