@@ -192,7 +192,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void initViewObservable() {
         //根据页面状态切换LoadSir显示
-        viewModel.getSubscribeState().stateEnumMutableLiveData.observe(getViewLifecycleOwner(), new Observer<StateLiveData.StateEnum>() {
+        viewModel.getSubscribeState().stateEnumMutableLiveData.observe(this, new Observer<StateLiveData.StateEnum>() {
             @Override
             public void onChanged(StateLiveData.StateEnum stateEnum) {
                 try {
@@ -225,9 +225,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (binding != null) {
-            binding.unbind();
-        }
 
     }
 
@@ -238,6 +235,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (binding != null) {
+            binding.unbind();
+        }
     }
 
     @Override
