@@ -81,7 +81,7 @@ public class HtmlBuilder {
     private final String LIVE_STATUS_HTML = "<img class=\"liveLogo\" src=\"file:///android_asset/icon_live_after.png\">";
     private final String MEDIA_CARD_HTML = "<div class = \"media-layout\">\n" +
             "  <div class=\"logo-layout\">\n" +
-            "   <img src=\"" + HTML_MEDIA_LOGO + "\" class=\"logo\" onerror=\"file:///android_asset/default.png\" id=\"media_logo\">\n" +
+            "   <img src=\"" + HTML_MEDIA_LOGO + "\" class=\"logo\" onerror=\"this.onerror=null;this.src='file:///android_asset/default.png';\" id=\"media_logo\">\n" +
             "  </div>\n" +
             "  <div class=\"media-name-layout\">\n" +
             "    <div class=\"media-name\">" + HTML_MEDIA_NAME + "</div>\n" +
@@ -284,6 +284,7 @@ public class HtmlBuilder {
         templateHtml.append(HTML_CONTENT_REPORTER);
         templateHtml.append(HTML_CONTENT_CORRESPONDENT);
         templateHtml.append(HTML_CONTENT_AUTHOR);
+        templateHtml.append(HTML_CONTENT_AUTHOR_OTHER);
         templateHtml.append(HTML_CONTENT_CARTOGRAPHER);
         templateHtml.append(HTML_CONTENT_EDITOR);
         templateHtml.append(HTML_CONTENT_PROOFREADER);
