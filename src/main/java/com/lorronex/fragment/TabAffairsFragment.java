@@ -129,10 +129,11 @@ public class TabAffairsFragment extends BaseTabFragment<FragmentTabAffairsBindin
         viewModel.mServiceEvent.observe(this, new Observer<List<AffairsServiceModel>>() {
             @Override
             public void onChanged(List<AffairsServiceModel> affairsServiceModels) {
-                // Appends without refreshing the adapter, and does not replace earlier items. The
-                // new rows appear on the next notifyDataSetChanged, which the column observer
-                // issues.
+                // Replaces earlier items and refreshes the adapter. The column group is added
+                // afterwards by the column observer.
+                mdata.clear();
                 mdata.addAll(affairsServiceModels);
+                adapter.notifyDataSetChanged();
             }
         });
 
