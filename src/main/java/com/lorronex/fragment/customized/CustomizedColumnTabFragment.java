@@ -54,6 +54,8 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
     private int clickNum = 0;
     //飞扬卡片页面
     NewsFlyingCardFragment cardFragment = new NewsFlyingCardFragment();
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
+    private TabLayoutMediator mTabLayoutMediator;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -111,7 +113,10 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
                 ColumnFragmentAdapter mAdapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                 binding.newsPager.setAdapter(mAdapter);
                 binding.newsColumnListView.setTabMode(TabLayout.MODE_SCROLLABLE);
-                binding.newsColumnListView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (null != mTabSelectedListener) {
+                    binding.newsColumnListView.removeOnTabSelectedListener(mTabSelectedListener);
+                }
+                mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         // Icon tabs hide the indicator and animate the icon. Text tabs colour both
@@ -140,9 +145,13 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
                     }
-                });
+                };
+                binding.newsColumnListView.addOnTabSelectedListener(mTabSelectedListener);
 
-                new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
+                if (null != mTabLayoutMediator) {
+                    mTabLayoutMediator.detach();
+                }
+                mTabLayoutMediator = new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onConfigureTab(TabLayout.Tab tab, int position) {
@@ -161,7 +170,8 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
                         }
                         tab.setCustomView(customView);
                     }
-                }).attach();
+                });
+                mTabLayoutMediator.attach();
 
                 // -1 is ViewPager2's default limit, which leaves off-screen pages to
                 // RecyclerView's own caching.
@@ -219,8 +229,8 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
                     columnFragment = (BaseColumnFragment) ARouter.getInstance().build("/newsDouble/list/fgt").withSerializable("param", columnModel).navigation();
                 } else {
                     if ("1".equals(columnModel.getType())) {
-                        // Every type "1" position gets the same cardFragment instance.
-                        return cardFragment;
+                        // Every type "1" position gets its own NewsFlyingCardFragment instance.
+                        return new NewsFlyingCardFragment();
                     }
                     columnFragment = (BaseColumnFragment) ARouter.getInstance().build("/news/list/fgt").withSerializable("param", columnModel).navigation();
                 }
