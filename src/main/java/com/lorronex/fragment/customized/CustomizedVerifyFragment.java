@@ -165,6 +165,11 @@ public class CustomizedVerifyFragment extends BaseFragment<FragmentCustomizedVer
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
