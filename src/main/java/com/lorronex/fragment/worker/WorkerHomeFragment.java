@@ -156,7 +156,7 @@ public class WorkerHomeFragment extends BaseDetailFragment<FragmentWorkerDetailL
                 // and tab 1 the first list row. The check skips scrolling when the list is already
                 // there. Without it, a tab selected by the scroll listener would jump the list
                 // back.
-                if (binding.newsColumnListView.getSelectedTabPosition() != linearLayoutManager.findFirstVisibleItemPosition()) {
+                if (binding.newsColumnListView.getSelectedTabPosition() != Math.min(linearLayoutManager.findFirstVisibleItemPosition(), binding.newsColumnListView.getTabCount() - 1)) {
                     // Collapses the app bar so the target row lands just under the toolbar.
                     binding.appbar.setExpanded(false, true);
                     linearLayoutManager.scrollToPositionWithOffset(binding.newsColumnListView.getSelectedTabPosition(), 0);
@@ -379,7 +379,7 @@ public class WorkerHomeFragment extends BaseDetailFragment<FragmentWorkerDetailL
                         binding.listView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mListAdapter.notifyItemChanged(position);
+                                mListAdapter.notifyItemChanged(position + mListAdapter.getHeaderLayoutCount());
                             }
                         }, 1000);
                     }
@@ -392,15 +392,16 @@ public class WorkerHomeFragment extends BaseDetailFragment<FragmentWorkerDetailL
                 super.onScrolled(recyclerView, dx, dy);
                 // Keeps the selected tab equal to the first visible adapter position. The same
                 // check in onTabSelected stops this from looping.
-                if (binding.newsColumnListView.getSelectedTabPosition() != linearLayoutManager.findFirstVisibleItemPosition()) {
-                    binding.newsColumnListView.selectTab(binding.newsColumnListView.getTabAt(linearLayoutManager.findFirstVisibleItemPosition()));
+                int tabPosition = Math.min(linearLayoutManager.findFirstVisibleItemPosition(), binding.newsColumnListView.getTabCount() - 1);
+                if (binding.newsColumnListView.getSelectedTabPosition() != tabPosition) {
+                    binding.newsColumnListView.selectTab(binding.newsColumnListView.getTabAt(tabPosition));
                 }
                 // Scroll fully visible horizontal lists along with the vertical list
                 for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
                     if (null != mListAdapter.getItem(i)) {
                         int type = mListAdapter.getItem(i).getItemType();
                         if (type == 9 || type == 10 || type == 1013) {
-                            View itemView = binding.listView.getLayoutManager().findViewByPosition(i);
+                            View itemView = binding.listView.getLayoutManager().findViewByPosition(i + mListAdapter.getHeaderLayoutCount());
                             if (null != itemView) {
                                 RecyclerView show_all_recyclerView = (RecyclerView) itemView.findViewById(R.id.news_horizontal);
                                 if (null != show_all_recyclerView && isShowAll(show_all_recyclerView)) {
