@@ -125,6 +125,9 @@ public class Constant {
          * The type with both codes; with no such type, the one for the story type alone.
          */
         public static ArticleType getTypeByContextType(String storyType, String contentType) {
+            if (LINK.storyType.equals(storyType) && SPECIAL.contentType.equals(contentType)) {
+                return SPECIAL;
+            }
             if (storyType != null) {
                 for (ArticleType type : values()) {
                     if (storyType.equals(type.storyType) && Objects.equals(contentType, type.contentType)) {
