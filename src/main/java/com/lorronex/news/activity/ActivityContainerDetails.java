@@ -271,7 +271,12 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
             // Uses add rather than replace, so the container ends up holding whatever fragments
             // are added to it. commit() is asynchronous, so the fragment is not attached yet when
             // this method returns.
-            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.content);
+            if (restored != null) {
+                fragment = restored;
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            }
         }
     }
 
@@ -295,13 +300,10 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
     }
 
     /**
-     * Calls the hosted fragment's onResume each time this activity resumes.
+     * The hosted fragment is resumed by the fragment manager each time this activity resumes.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if(fragment!=null) {
-            fragment.onResume();
-        }
     }
 }
