@@ -33,6 +33,10 @@ public class ActivityContainerDialog  extends BaseActivity<ActivityContainerDial
     @Override
     public void initParam() {
         super.initParam();
+        fragment = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (fragment != null) {
+            return;
+        }
         fragment = (Fragment) ARouter.getInstance().build("/dialogService/system/fgt").navigation();
         // If the route yields no fragment, the screen is left with an empty container.
         if (fragment != null) {
