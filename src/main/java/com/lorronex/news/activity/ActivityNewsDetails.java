@@ -143,7 +143,7 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
         if (newsModel != null && newsModel.isPreview() && !Constant.ArticleType.SPECIAL.equals(newsModel.getType())) {
             // Link and card-share previews are switched to normal detail, so the request below
             // asks for the published detail.
-            if (newsModel.getType().equals(Constant.ArticleType.LINK) || newsModel.getType().equals(Constant.ArticleType.STYLE_CARD)) {
+            if (Constant.ArticleType.LINK.equals(newsModel.getType()) || Constant.ArticleType.STYLE_CARD.equals(newsModel.getType())) {
                 // 如果是链接 或卡片分享的预览,设置为浏览详情
                 newsModel.setPreview(false);
             }
@@ -233,7 +233,7 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
                             .init();
                     // URLs containing this marker open a separate web fragment; all others use the
                     // generic link fragment.
-                    if (newsModel.getUrl().contains("bjghswd")) {
+                    if (newsModel.getUrl() != null && newsModel.getUrl().contains("bjghswd")) {
                         baseFgt = (BaseDetailFragment) ARouter.getInstance()
                                 .build("/pageWebView/detail/swd/fgt")
                                 .withSerializable(PARAM_KEY, newsModel)
@@ -410,8 +410,8 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
             handle = currentFgt.onBackPress();
         }
         if (!handle) {
-            super.onBackPressed();
             setResult(REQ_CODE, getIntent());
+            super.onBackPressed();
             finish();
         }
     }
