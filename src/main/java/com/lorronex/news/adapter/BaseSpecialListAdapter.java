@@ -20,6 +20,7 @@ public class BaseSpecialListAdapter extends BaseQuickAdapter<NewsModel, BaseView
         // A null or empty subtitle hides the subtitle view instead of showing blank text.
         if(!TextUtils.isEmpty(item.getSubtitle())){
             helper.setText(R.id.tv_sub_title,item.getSubtitle());
+            helper.setGone(R.id.tv_sub_title,false);
         }else{
             helper.setGone(R.id.tv_sub_title,true);
         }
