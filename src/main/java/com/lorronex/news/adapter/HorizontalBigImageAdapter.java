@@ -80,10 +80,12 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
             case 10:
                 holder.setText(R.id.service_list_item_title, newsModel.getTitle());
                 ImageView imageView = holder.getView(R.id.service_list_item_image);
-                // No image is requested when the thumbnail list is null or empty.
+                // The plain background colour is shown when the thumbnail list is null or empty.
                 if (newsModel.getThumbnails() != null && !newsModel.getThumbnails().isEmpty()) {
                     NewsImageModel model = newsModel.getThumbnails().get(0);
                     ImageLoadUtile.displayRoundCornerImg(imageView, NewsModelUtil.getNewsModelUtil().getBigThumbnailImageUrl(model.getImageUrl()));
+                } else {
+                    ImageLoadUtile.displayRoundCornerImg(imageView, R.color.list_item_image_background);
                 }
                 break;
             // The casts require the image container to be a ConstraintLayout inside a
