@@ -328,6 +328,7 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                     thumbnail = NewsModelUtil.getNewsModelUtil().getBigThumbnailImageUrl(newsModel.getThumbnails().get(0).getImageUrl());
                 }
                 viewHolder.setGone(R.id.play_tag_image, true);
+                viewHolder.setGone(R.id.tag_title, true);
                 Constant.ArticleType type = newsModel.getType();
 
                 // Video items hide the static image and the tag. Instead they show the list
@@ -823,11 +824,12 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 break;
             case 209:
                 int liveStatus = -1;
-                // A status of -1 hides the status icon. The title is set only for statuses 0, 1,
-                // 2, 3 and 9, so for -1 and any other value neither icon nor title is bound here.
+                // Statuses 0, 1, 2, 3 and 9 show the status icon with their image; -1 and any other
+                // value hide it. The title is set for every status.
                 if (newsModel.getLiveStatus() == -1) {
                     viewHolder.setGone(R.id.iv_status, true);
                 } else {
+                    viewHolder.setVisible(R.id.iv_status, true);
                     liveStatus = newsModel.getLiveStatus();
                 }
                 switch (liveStatus) {
@@ -852,7 +854,8 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                         setTitle((TextView) viewHolder.getView(R.id.service_list_item_title), newsModel.getTitle(), newsModel.isShowCircle());
                         break;
                     default:
-
+                        viewHolder.setGone(R.id.iv_status, true);
+                        setTitle((TextView) viewHolder.getView(R.id.service_list_item_title), newsModel.getTitle(), newsModel.isShowCircle());
                         break;
                 }
                 ImageLoadUtile.displayRoundCornerImg((ImageView) viewHolder.getView(R.id.service_list_item_image), NewsModelUtil.getNewsModelUtil().getThumbnailUrl(newsModel), R.drawable.svg_default_16_9);
@@ -1142,7 +1145,9 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 // The tag span covers indices 0 to 4, which are exactly the four placeholder
                 // characters. If the prefix length changes, these indices must change with it.
                 span.setSpan(span1, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvTitle2.setText(itemModel.getTitle());
+                // tv_title already shows the status tag as its background; this line is the title
+                // alone, its font markup parsed as in case 215.
+                tvTitle2.setText(itemModel.getTitle() != null && itemModel.getTitle().contains("<font") ? Html.fromHtml(itemModel.getTitle()) : itemModel.getTitle());
                 break;
             case 215:
                 // Same precondition as case 208: the item must be an ActNewsModel.
