@@ -79,6 +79,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
         mComment=view.findViewById(R.id.tv_comment);
         mTextComment=view.findViewById(R.id.text_comment);
+        mComment.setOnClickListener(v -> showDialog(mNewsModel));
 
 
         mCollectView.setOnClickListener(v -> {
@@ -117,9 +118,12 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                     if(mNewsModel.getThumbnails() == null){
                         mNewsModel.setThumbnails(new ArrayList<>());
                     }
-                    NewsImageModel m = new NewsImageModel();
-                    m.setImageUrl(mNewsModel.getMediaCoverImage());
-                    mNewsModel.getThumbnails().add(0, m);
+                    if(mNewsModel.getThumbnails().isEmpty()
+                            || !mNewsModel.getMediaCoverImage().equals(mNewsModel.getThumbnails().get(0).getImageUrl())){
+                        NewsImageModel m = new NewsImageModel();
+                        m.setImageUrl(mNewsModel.getMediaCoverImage());
+                        mNewsModel.getThumbnails().add(0, m);
+                    }
                 }
                 // With no share URL, the article URL is shared instead.
                 if(TextUtils.isEmpty(mNewsModel.getShareUrl())){
