@@ -1,5 +1,6 @@
 package com.lorronex.news.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -181,6 +182,10 @@ public abstract class BaseDetailFragment<V extends ViewDataBinding, VM extends B
     public void onDestroy() {
         super.onDestroy();
         VideoPlayerFactory.getInstance().release();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
     }
 
     private AudioManager audioManager;
@@ -207,7 +212,7 @@ public abstract class BaseDetailFragment<V extends ViewDataBinding, VM extends B
             }
         };
 
-        // 请求音乐流的短暂音频焦点, 在 onResume 中释放
+        // 请求音乐流的短暂音频焦点, 在 onResume 或 onDestroy 中释放
         audioManager.requestAudioFocus(listener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -309,7 +314,11 @@ public abstract class BaseDetailFragment<V extends ViewDataBinding, VM extends B
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.w("BaseDetailFragment", "No activity for " + request.getUrl(), e);
+            }
             return true;
         }
 
