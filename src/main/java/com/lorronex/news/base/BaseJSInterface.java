@@ -87,6 +87,7 @@ public class BaseJSInterface {
     public void callBackUserInfo() {
 
         Log.e("jsbridge", "callBackUserInfo");
+        startLogin = false;
 
         if (context != null && context instanceof Activity) {
             context.runOnUiThread(() -> {
