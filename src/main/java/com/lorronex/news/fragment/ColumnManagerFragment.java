@@ -73,6 +73,7 @@ public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnMana
                 // A null or empty result is ignored, and both lists keep their current contents.
                 if (newsColumnModels == null || newsColumnModels.isEmpty() ) return;
                 asSelectColumnEntitiy.clear();
+                asNoColumnEntitiy.clear();
                 for (NewsColumnModel model : newsColumnModels) {
                     // A column with no stored flag defaults to false, so it lands in the selected
                     // list.
