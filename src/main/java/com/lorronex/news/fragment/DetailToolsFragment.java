@@ -280,10 +280,10 @@ public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailL
             }
         }else if(v.getId()==R.id.layout_like){
             //点赞
-            isOperateLike = true;
             // Liking or unliking is only sent once the current like status is known. Until then
             // the tap has no effect.
             if (viewModel.mZanStatusEvent.getValue() != null) {
+                isOperateLike = true;
                 //如果当前已经点赞过, 再点击 就是取消点赞操作
                 if (viewModel.mZanStatusEvent.getValue()) {
                     viewModel.removeLikeArticle(newEntity.getId());
@@ -309,6 +309,9 @@ public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailL
             }
         }else if(v.getId()==R.id.layout_comment){
             //显示列表
+            if(newEntity==null){
+                return;
+            }
             if(newEntity.isNoComment()){
                 ToastUtils.showShort("该文章不允许评论");
                 return;
