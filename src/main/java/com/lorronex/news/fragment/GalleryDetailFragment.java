@@ -174,7 +174,7 @@ public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDet
                 case MotionEvent.ACTION_MOVE:
                     mCurPosX = event.getX();
                     mCurPosY = event.getY();
-                    // The distance is measured from the DOWN point and is added to the current
+                    // The distance is measured from the previous event and is added to the current
                     // height on every MOVE. Upward grows the panel; downward passes a negative
                     // value and shrinks it.
                     if (mPosY - mCurPosY > 0) {
@@ -188,6 +188,7 @@ public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDet
                         } else if (mCurPosX - mPosX > 0) {
                         }
                     }
+                    mPosY = mCurPosY;
                     break;
                 case MotionEvent.ACTION_UP:
                     // Runs on every UP, but only snaps after a vertical move.
