@@ -67,6 +67,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
     private int showTab = 1;
     private long clickTime = 0;
     private int clickNum = 0;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -243,10 +245,16 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                     asColumnEntitiy.addAll(newsColumnModel);
                     // A new adapter is built on each update, so every page fragment is created
                     // again from the new list.
+                    if (tabLayoutMediator != null) {
+                        tabLayoutMediator.detach();
+                    }
+                    if (tabSelectedListener != null) {
+                        binding.newsColumnListView.removeOnTabSelectedListener(tabSelectedListener);
+                    }
                     ColumnFragmentAdapter adapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                     binding.newsPager.setAdapter(adapter);
                     binding.newsColumnListView.setTabMode(TabLayout.MODE_SCROLLABLE);
-                    binding.newsColumnListView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                    tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
                             // An image tab hides the indicator and animates its icon. A text tab
@@ -287,8 +295,9 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                         public void onTabReselected(TabLayout.Tab tab) {
 
                         }
-                    });
-                    new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
+                    };
+                    binding.newsColumnListView.addOnTabSelectedListener(tabSelectedListener);
+                    tabLayoutMediator = new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
                         public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                             NewsColumnModel model = asColumnEntitiy.get(position);
@@ -323,7 +332,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                             }
                             tab.setCustomView(customView);
                         }
-                    }).attach();
+                    });
+                    tabLayoutMediator.attach();
                     // -1 is ViewPager2's default limit, which leaves offscreen caching to
                     // RecyclerView.
                     binding.newsPager.setOffscreenPageLimit(-1);
