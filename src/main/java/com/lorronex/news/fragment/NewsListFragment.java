@@ -102,8 +102,9 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
         setLoadSir(binding.newsList);
         bindView(binding.swipeRefresh);
         initView(binding.newsList, new LinearLayoutManager(getActivity()), new NewsListItemAdapter(this, mDataList));
-        // Keeps horizontal strips (news_horizontal inside type 9, 10 and 1013 rows) moving with
-        // the vertical list, but only while the strip is fully on screen.
+        // Keeps horizontal strips (news_horizontal inside type 10 and 1013 rows; type 9 rows are
+        // handled in initAdapter()) moving with the vertical list, but only while the strip is
+        // fully on screen.
         binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -113,7 +114,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                     if (mListAdapter.getItem(i) != null) {
                         NewsModel model = (NewsModel) mListAdapter.getItem(i);
                         int mType = model.getItemType();
-                        if (mType == 9 || mType == 10 || mType == 1013) {
+                        if (mType == 10 || mType == 1013) {
                             View headcView = binding.newsList.getLayoutManager().findViewByPosition(i);
                             if (headcView != null) {
                                 RecyclerView recyclerView1 = headcView.findViewById(R.id.news_horizontal);
