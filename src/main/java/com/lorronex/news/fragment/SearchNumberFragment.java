@@ -64,6 +64,7 @@ public class SearchNumberFragment extends BaseDetailFragment<FragmentSearchNumbe
             @Override
             public void handleOnBackPressed() {
                 if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+                    stopPlay();
                     showSearchResultLayout(false);
                 } else {
                     requireActivity().finish();
