@@ -48,7 +48,7 @@ public class ShortVideoListFragment extends BaseColumnFragment<FragmentNewsDoubl
                     // The whole loaded list is attached so the detail page can swipe through it
                     // and select the clicked item by id.
                     newsModel.setShortVideoEntity(DetailUtils.getVideoNewsModel((Iterator<NewsModel>) adapter.getData().iterator()));
-                    newsModel.setEncryption(mNewsColumnModel.isNoShare());//设置是否加密
+                    if (null != mNewsColumnModel) newsModel.setEncryption(mNewsColumnModel.isNoShare());//设置是否加密
                     DetailUtils.getDetailActivity(newsModel);
                 }
 
