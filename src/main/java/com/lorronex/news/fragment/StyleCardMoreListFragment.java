@@ -139,7 +139,7 @@ public class StyleCardMoreListFragment extends BaseDetailFragment<FragmentStyleC
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     //dx：水平滚动距离   dy: 垂直滚动距离
-                    for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                    for (int i = 0; i < mListAdapter.getData().size(); i++) {
                         if (mListAdapter.getItem(i) != null) {
                             int itemType = mListAdapter.getItem(i).getItemType();
                             if (itemType == 9 || itemType == 10) {
@@ -173,6 +173,7 @@ public class StyleCardMoreListFragment extends BaseDetailFragment<FragmentStyleC
     }
 
     private void initAdapter() {
+        if (mListAdapter == null) return;
         mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
