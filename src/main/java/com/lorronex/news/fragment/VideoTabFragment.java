@@ -35,6 +35,8 @@ public class VideoTabFragment extends BaseTabFragment<FragmentTabVideoBinding, N
     private final int REQUEST_CODE=101;
     private int showTab=-1;
     private NewsColumnModel mNewsColumnModel;
+    private TabLayoutMediator tabLayoutMediator;
+    private TabLayout.OnTabSelectedListener onTabSelectedListener;
 
     @Override
     public void initParam() {
@@ -85,14 +87,20 @@ public class VideoTabFragment extends BaseTabFragment<FragmentTabVideoBinding, N
                     ColumnFragmentAdapter adapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                     binding.newsPager.setAdapter(adapter);
                     binding.newsColumnListView.setTabMode(TabLayout.MODE_SCROLLABLE);
-                    TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
+                    if (tabLayoutMediator != null) {
+                        tabLayoutMediator.detach();
+                    }
+                    tabLayoutMediator = new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
                         public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                             tab.setText(asColumnEntitiy.get(position).getTitle());
                         }
                     });
                     tabLayoutMediator.attach();
-                    TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
+                    if (onTabSelectedListener != null) {
+                        binding.newsColumnListView.removeOnTabSelectedListener(onTabSelectedListener);
+                    }
+                    onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
 
