@@ -246,7 +246,7 @@ public class WebViewFragment extends BaseWebViewFragment<FragmentWebViewLayoutBi
     protected WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            if (newEntity != null) {
+            if (newEntity != null && isAiFixed) {
                 String webUrl = request.getUrl().toString();
                 newEntity.setTitle("2025年首都职工云诵读活动");
                 newEntity.setUrl(webUrl);
