@@ -2,6 +2,7 @@ package com.lorronex.news.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class WebViewPageFragment extends BaseWebViewFragment<FragmentPageWebView
                     }
                 }
             } catch (Exception ex) {
-
+                Log.w("WebViewPageFragment", "postMessage handling failed", ex);
             }
         }
 
