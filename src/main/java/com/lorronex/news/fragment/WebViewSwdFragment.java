@@ -174,7 +174,11 @@ public class WebViewSwdFragment extends BaseWebViewFragment<FragmentSwdWebViewLa
                     @Override
                     public WebSettings getWebSettings() {
                         WebSettings setting = super.getWebSettings();
-                        setting.setUserAgentString(setting.getUserAgentString() + " currentSiteId/" + OperatingEnvironmentUtil.getSiteChannelId());
+                        String suffix = " currentSiteId/" + OperatingEnvironmentUtil.getSiteChannelId();
+                        String ua = setting.getUserAgentString();
+                        if (ua == null || !ua.endsWith(suffix)) {
+                            setting.setUserAgentString(ua + suffix);
+                        }
                         return super.getWebSettings();
                     }
 
