@@ -31,8 +31,10 @@ public class CommentFragment extends BaseCommentFragment<FragmentCommentBinding>
         super.initData();
         if (newEntity == null) {
             newEntity = new NewsModel(1);
-            newEntity.setId(detailModel.getId());
-            newEntity.setTitle(detailModel.getTitle());
+            if (detailModel != null) {
+                newEntity.setId(detailModel.getId());
+                newEntity.setTitle(detailModel.getTitle());
+            }
         }
         bindView(binding.swipeRefresh);
         initView(binding.rvList, new LinearLayoutManager(getActivity()), new NewsListItemAdapter(mDataList));
