@@ -97,7 +97,9 @@ public class CommentDialogFragment extends DialogFragment {
 
 
         //显示评论列表
-        getChildFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
 
         //设置Dialog可取消
         getDialog().setCancelable(true);
