@@ -169,7 +169,7 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
         // On each detail delivery: store it, add the tools fragment to fl_content, show a cover
         // image or the player, then request the columns that feed mLiveEvent.
         viewModel.mEvent.observe(this, detailData -> {
-            Logger.d("接收数据新闻详情" + detailData.getImageUrl());
+            Logger.d("接收数据新闻详情" + (detailData != null ? detailData.getImageUrl() : null));
             if (detailData != null) {
                 LiveDetailFragment.this.detailData = detailData;
                 // newEntity is filled from the detail before it is passed to the tools fragment
@@ -202,7 +202,7 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
                 // read it by position.
                 asColumnEntity.clear();
                 asColumnEntity.addAll(newsEntity);
-                ColumnFragmentAdapter adapter = new ColumnFragmentAdapter(getParentFragmentManager(), getLifecycle());
+                ColumnFragmentAdapter adapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                 binding.newsPager.setAdapter(adapter);
                 new TabLayoutMediator(binding.tabLayout, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override

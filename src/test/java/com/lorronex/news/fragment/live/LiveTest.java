@@ -71,8 +71,17 @@ public class LiveTest {
         assertTrue(chat(activity).getData().get(0).getContent().contains("开幕式现场气氛热烈"));
     }
 
-    private static android.webkit.WebView posts(FragmentActivity activity) {
+    /** The live detail's pages: its pager adds them to its own child fragment manager. */
+    private static List<Fragment> pages(FragmentActivity activity) {
+        List<Fragment> pages = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            pages.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return pages;
+    }
+
+    private static android.webkit.WebView posts(FragmentActivity activity) {
+        for (Fragment f : pages(activity)) {
             if (f instanceof LiveH5Fragment && f.getView() != null) {
                 return web(f.getView());
             }
@@ -94,7 +103,7 @@ public class LiveTest {
     }
 
     private static BaseQuickAdapter<ChatData.Chat, ?> chat(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(activity)) {
             if (f instanceof LiveDetailChatFragment && f.getView() != null) {
                 return (BaseQuickAdapter<ChatData.Chat, ?>) ((RecyclerView) ((ViewGroup) f.getView()).getChildAt(0)).getAdapter();
             }
