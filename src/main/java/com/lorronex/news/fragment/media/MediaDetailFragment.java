@@ -359,7 +359,7 @@ public class MediaDetailFragment extends BaseMediaFragment<FragmentSubscriptionC
                         }
                     }
 
-                    ImageLoadUtile.display(binding.ivIcon, mediaEntity.getAvatar().getUrl(), R.drawable.svg_default_1_1);
+                    ImageLoadUtile.display(binding.ivIcon, mediaEntity.getAvatar() != null ? mediaEntity.getAvatar().getUrl() : null, R.drawable.svg_default_1_1);
 
                     if (mediaEntity.getProfile() != null && !TextUtils.isEmpty(mediaEntity.getProfile().getCoverUrl())) {
                         Glide.with(MediaDetailFragment.this)
