@@ -19,9 +19,11 @@ import com.lorronex.news.viewmodel.MediaListViewModel;
 import com.lorronex.view.NightStatusView;
 
 /**
- * Searches media by the keyword in the edit text. Both refresh and paging send the current text.
+ * Searches media by the keyword in the edit text. Refresh sends the current text; paging sends the text of the last refresh.
  */
 public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayoutBinding, MediaListViewModel>{
+
+    private String mSearchKey = "";
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -105,14 +107,15 @@ public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayout
 
     @Override
     protected void loadMore() {
-        // The text is read at call time, so editing without searching changes the query of the
+        // The keyword of the last refresh is used, so editing without searching keeps the query of the
         // next page.
-        viewModel.loadMoreData("search", ((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText.getText().toString());
+        viewModel.loadMoreData("search", mSearchKey);
     }
 
     @Override
     protected void refreshData() {
-        viewModel.refreshData("search", ((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText.getText().toString());
+        mSearchKey = ((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText.getText().toString();
+        viewModel.refreshData("search", mSearchKey);
     }
 
     @Override
