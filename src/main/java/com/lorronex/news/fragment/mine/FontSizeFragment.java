@@ -184,6 +184,7 @@ public class FontSizeFragment extends BaseFragment<FragmentSetTextSizeBinding, E
         } else {
             binding.indicator.setProgress(PROGRESS_INDEX_BIGX);
         }
+        changeTextStatus(binding.indicator.getProgress());
 
     }
 
