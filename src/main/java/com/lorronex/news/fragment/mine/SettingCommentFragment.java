@@ -101,10 +101,11 @@ public class SettingCommentFragment extends BaseListFragment<FragmentSettingComm
         mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Assumes every row has comment data. A row with an empty article id does nothing.
+                // A row without comment data or with an empty article id does nothing.
                 // Otherwise the click only starts a detail fetch, and the screen opens in the
                 // mEvent observer.
-                if (!TextUtils.isEmpty(mDataList.get(position).getCommentData().getArticleId())) {
+                if (mDataList.get(position).getCommentData() != null
+                        && !TextUtils.isEmpty(mDataList.get(position).getCommentData().getArticleId())) {
                     NewsModel newsModel = new NewsModel(1);
                     newsModel.setId(mDataList.get(position).getCommentData().getArticleId());
                     compoDetailViewModel.getNewsDetail(newsModel);
@@ -164,7 +165,8 @@ public class SettingCommentFragment extends BaseListFragment<FragmentSettingComm
         if (entity.getCommentData().getId() == null) return false;
         if (!mDataList.isEmpty()) {
             for (NewsModel data : mDataList) {
-                if (entity.getCommentData().getId().equals(data.getCommentData().getId())) return true;
+                if (data.getCommentData() != null
+                        && entity.getCommentData().getId().equals(data.getCommentData().getId())) return true;
             }
             return false;
         } else {
