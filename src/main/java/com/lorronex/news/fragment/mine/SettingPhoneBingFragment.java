@@ -223,4 +223,10 @@ public class SettingPhoneBingFragment extends BaseFragment<FragmentSettingBingPh
         viewModel.getSubscribeState().stateEnumMutableLiveData.observe(this, stateEnum -> stateEnum.ordinal());
 
     }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
 }
