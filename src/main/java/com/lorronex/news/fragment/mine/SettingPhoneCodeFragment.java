@@ -66,6 +66,12 @@ public class SettingPhoneCodeFragment extends BaseFragment<UserLoginPhoneCodeBin
     }
 
     @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         super.initData();
         // The picture code is requested on open because sending an SMS code needs its text.
