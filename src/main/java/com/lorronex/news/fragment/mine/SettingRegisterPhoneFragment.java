@@ -28,6 +28,8 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
      * Counts down 59 s with 1 s ticks; integer division gives whole seconds, so a first tick at
      * 58999 ms shows "58". The button stays disabled until onFinish or a failed send status.
      */
+    private boolean counting;
+
     private final CountDownTimer timer = new CountDownTimer(59000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
@@ -36,6 +38,7 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
 
         @Override
         public void onFinish() {
+            counting = false;
             binding.getCheckcodeBtn.setText(R.string.register_verification_code_send_label);
             binding.getCheckcodeBtn.setEnabled(true);
         }
@@ -92,6 +95,12 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
             }
         });
 
+        binding.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked && !counting) {
+                binding.getCheckcodeBtn.setEnabled(true);
+            }
+        });
+
         binding.tvPolicy.setOnClickListener(view -> DetailUtils.showPrivacy());
         binding.tvClause.setOnClickListener(view -> DetailUtils.showServer());
     }
@@ -115,6 +124,7 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
                     // Success starts the countdown and locks the button, so a new code cannot be
                     // requested until the timer ends.
                     timer.start();
+                    counting = true;
                     binding.getCheckcodeBtn.setEnabled(false);
                     ToastUtils.showShort("验证码已发送");
                     break;
@@ -122,6 +132,7 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
                     // Any non-SUCCESS status stops the countdown and restores the label and
                     // button, so the user can retry at once.
                     timer.cancel();
+                    counting = false;
                     binding.getCheckcodeBtn.setText(R.string.register_verification_code_send_label);
                     binding.getCheckcodeBtn.setEnabled(true);
                     break;
@@ -143,6 +154,13 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
                 ImageLoadUtile.display(binding.ivPic, DiskCacheStrategy.NONE,url);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        counting = false;
+        super.onDestroyView();
     }
 
 }
