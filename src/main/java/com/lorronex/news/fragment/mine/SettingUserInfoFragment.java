@@ -259,6 +259,9 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
             public void onClick(View v) {
                 // All values are read from the views at save time, so unsaved edits made in
                 // pickers or text fields are included.
+                if (userInfo == null) {
+                    return;
+                }
                 userInfo.setSax(getSex2());
                 userInfo.setModifyNickName(binding.tvNickName.getText().toString());
                 userInfo.setAddress(binding.tvRegion.getText().toString());
