@@ -145,7 +145,10 @@ public class AgentWebSettingsUtils {
             @Override
             public WebSettings getWebSettings() {
                 WebSettings webSettings = super.getWebSettings();
-                webSettings.setUserAgentString(webSettings.getUserAgentString() + " currentSiteId/" + OperatingEnvironmentUtil.getSiteChannelId());
+                String siteMarker = " currentSiteId/" + OperatingEnvironmentUtil.getSiteChannelId();
+                if (!webSettings.getUserAgentString().contains(siteMarker)) {
+                    webSettings.setUserAgentString(webSettings.getUserAgentString() + siteMarker);
+                }
                 return super.getWebSettings();
             }
 
