@@ -1307,10 +1307,13 @@ public class NewsModelFactory {
 
         if (model1.getStyleCard() == null) {
         } else if (Constant.StyleType.MEDIA_CARD.getDisplayType().equals(model1.getStyleCard().getDisplayType())) {
-            // The media card reads its items list without a null check. Each item becomes an
+            // A missing items list is treated as empty. Each item becomes an
             // item-type-23 entry, and its article type is set only when getTypeByStoryType returns
             // something other than UNKNOWN.
             List<StyleCardItem> styleCardItems = model1.getStyleCard().getItems();
+            if (styleCardItems == null) {
+                styleCardItems = new ArrayList<>();
+            }
             List<NewsModel> newsModels = new ArrayList<>();
             for (StyleCardItem item : styleCardItems) {
                 Constant.ArticleType articleType = Constant.ArticleType.getTypeByStoryType(item.getDataType());
