@@ -114,7 +114,9 @@ public class ShareDialogUtils {
         if (isShowPoster) {
             modelList.add(new ShareItemModel(ShareType.HAIBAO, "海报分享", R.drawable.icon_haibao));
         }
-        modelList.add(new ShareItemModel(ShareType.BROKE_THE_NEWS,"我要爆料", R.drawable.icon_broke_the_news));
+        if (canBrokeTheNews) {
+            modelList.add(new ShareItemModel(ShareType.BROKE_THE_NEWS,"我要爆料", R.drawable.icon_broke_the_news));
+        }
         // Only report and tip-off clicks are handled here; other types do nothing in this
         // listener.
         ShareDialogFactory.getITEM().showShareDialog(activity, shareInfoModel, "分享", modelList, (type, model, dialog, position) -> {
