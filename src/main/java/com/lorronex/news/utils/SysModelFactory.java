@@ -52,7 +52,7 @@ public class SysModelFactory {
                 type = 1004;
             }
             if (type == 0) {
-                break;
+                continue;
             }
             serviceModel.setShowMore(false);
             List<AffairsModel> data = new ArrayList<>();
