@@ -83,6 +83,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                     mEvent.setValue(NewsModelFactory.getFactory().getNewsDetailModel(response.getData()));
                 } else {
                     //请求失败
+                    failed = true;
                     stateLiveData.postError();
                     Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                 }
@@ -100,10 +101,12 @@ public class CompoDetailViewModel extends BaseViewModel {
                 }
             }
 
+            private boolean failed;
+
             @Override
             public void onComplete() {
                 Logger.d("进入onComplete:");
-                stateLiveData.postIdle();
+                if (!failed) stateLiveData.postIdle();
             }
         });
     }
@@ -183,6 +186,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                             mHotDisscussEvent.setValue(NewsModelFactory.getFactory().getNewsModelList2(entityPageEntityBaseResponse.getData(), articelId));
                         } else {
                             //请求失败
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + entityPageEntityBaseResponse.getCode());
                         }
@@ -198,10 +202,12 @@ public class CompoDetailViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete:");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -231,6 +237,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                 if (response.getCode() == 0) {
                     mReportEvent.setValue(response.getData());
                 } else {
+                    failed = true;
                     stateLiveData.postError();
                     Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                 }
@@ -246,9 +253,11 @@ public class CompoDetailViewModel extends BaseViewModel {
                 }
             }
 
+            private boolean failed;
+
             @Override
             public void onComplete() {
-                stateLiveData.postIdle();
+                if (!failed) stateLiveData.postIdle();
 
             }
         });
@@ -310,7 +319,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                         //返回 pdf路径
-                        mPdfPathEvent.postValue(savePath);
+                        if (throwable == null) mPdfPathEvent.postValue(savePath);
 
                         return super.onResult(throwable, path, url, extra);
                     }
@@ -340,6 +349,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                 } else {
                     //请求失败
                     mTimedGrowth.setValue(new TimedGrowthEntity());
+                    failed = true;
                     stateLiveData.postError();
                     Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                 }
@@ -356,9 +366,11 @@ public class CompoDetailViewModel extends BaseViewModel {
                 }
             }
 
+            private boolean failed;
+
             @Override
             public void onComplete() {
-                stateLiveData.postIdle();
+                if (!failed) stateLiveData.postIdle();
             }
         });
     }
