@@ -53,6 +53,7 @@ public class MediaViewModel extends BaseViewModel {
     }
     public void getDetail(String id) {
         mNetWorkModel.getMediaDetail(id).compose(RxUtils.observableToMain()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new Observer<BaseResponse<MediaEntity>>() {
+            private boolean mFailed;
             @Override
             public void onSubscribe(Disposable d) {
                 stateLiveData.postLoading();
@@ -69,6 +70,7 @@ public class MediaViewModel extends BaseViewModel {
                     // A non-zero code still emits a MediaEntity carrying the server message.
                     // mDetailEvent observers therefore receive failures too and must tell them
                     // apart from real details.
+                    mFailed = true;
                     stateLiveData.postError();
                     MediaEntity entity = new MediaEntity("", response.getMessage());
                     mDetailEvent.setValue(entity);
@@ -89,7 +91,9 @@ public class MediaViewModel extends BaseViewModel {
             public void onComplete() {
                 // Runs only when onError did not, so mCompleteEvent fires after any normal end of
                 // the stream, including one that returned a non-zero code.
-                stateLiveData.postSuccess();
+                if (!mFailed) {
+                    stateLiveData.postSuccess();
+                }
                 mCompleteEvent.postValue(true);
             }
         });
