@@ -85,8 +85,11 @@ public class SearchActViewModel extends BaseViewModel {
                             mSearchEvent.setValue(mediaList);
 
                             // The no-data state is posted only when the server's total count is 0.
-                            if (pageMediaEntityBaseResponse.getData().getTotalElements() == 0) {
+                            if (pageMediaEntityBaseResponse.getData() == null
+                                    || pageMediaEntityBaseResponse.getData().getTotalElements() == 0) {
                                 stateLiveData.postNoData();
+                            } else {
+                                stateLiveData.postIdle();
                             }
 
                         } else {
