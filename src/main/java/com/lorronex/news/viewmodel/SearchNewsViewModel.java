@@ -67,6 +67,8 @@ public class SearchNewsViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Observer<BaseResponse<List<HotSearchEntity>>>() {
+                    private boolean failed;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.d("进入onSubscribe");
@@ -91,6 +93,7 @@ public class SearchNewsViewModel extends BaseViewModel {
                                 mHotSearchEvent.setValue(list);
                             }
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败" + "response.getCode():" + listBaseResponse.getCode());
                         }
@@ -112,7 +115,9 @@ public class SearchNewsViewModel extends BaseViewModel {
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        stateLiveData.postIdle();
+                        if (!failed) {
+                            stateLiveData.postIdle();
+                        }
                     }
                 });
     }
@@ -240,6 +245,8 @@ public class SearchNewsViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Observer<BaseResponse<List<AdsData>>>() {
+                    private boolean failed;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         stateLiveData.postLoading();
@@ -253,7 +260,8 @@ public class SearchNewsViewModel extends BaseViewModel {
 
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败" + "response.getCode():" + listBaseResponse.getCode());
+                            failed = true;
+                            Logger.e(TAG + " 请求失败" + "response.getCode():" + listBaseResponse.getCode());
                         }
                     }
 
@@ -271,7 +279,9 @@ public class SearchNewsViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) {
+                            stateLiveData.postIdle();
+                        }
                     }
                 });
     }
