@@ -93,6 +93,8 @@ public class SearchNumberViewModel extends BaseViewModel {
                             //数据为空
                             if (response.getData().getTotalElements() == 0) {
                                 stateLiveData.postNoData();
+                            } else {
+                                stateLiveData.postIdle();
                             }
                         } else {
                             //数据为空
