@@ -48,6 +48,7 @@ public class SpecialDetailViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Observer<BaseResponse<SpecialEntity>>() {
+                    private boolean mFailed;
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -65,6 +66,7 @@ public class SpecialDetailViewModel extends BaseViewModel {
                             SpecialModel specialModel = NewsModelFactory.getFactory().getSpecialModel(response.getData());
                             mEvent.setValue(specialModel);
                         } else {
+                            mFailed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败response.getCode():" + response.getCode());
                         }
@@ -87,9 +89,11 @@ public class SpecialDetailViewModel extends BaseViewModel {
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        // onComplete runs after onNext, so idle is posted after either the success
-                        // event or the error state.
-                        stateLiveData.postIdle();
+                        // onComplete runs after onNext, so idle is posted after the success event
+                        // and the error state is kept.
+                        if (!mFailed) {
+                            stateLiveData.postIdle();
+                        }
                     }
                 });
     }
