@@ -548,7 +548,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                                 }
                                 NewDiscussData value = mDisscussEvent.getValue();
                                 if (value != null) {
-                                    value.setTotal(value.getTotal());
+                                    value.setTotal(value.getTotal() + 1);
                                     mDisscussEvent.setValue(value);
                                 }
                             }
