@@ -62,6 +62,7 @@ public class PosterView extends ConstraintLayout {
         // Without the attribute, showType is 0. 1 shows image and title, 2 shows the image without
         // title and logo, and any other value hides the image.
         showType = typedArray.getInt(R.styleable.poster_showType, 0);
+        typedArray.recycle();
     }
 
     private void initView() {
@@ -116,12 +117,12 @@ public class PosterView extends ConstraintLayout {
     }
 
     /**
-     * onFinish runs once: when the image is ready for type 1, and right away for every other type.
+     * onFinish runs once: when the image is ready for types 1 and 2, and right away for every other type.
      * Only onResourceReady is overridden, so it does not run if the load fails.
      */
     public void init(ShareInfoModel shareInfoModel, FinishCallback callback) {
         initData(shareInfoModel);
-        if (showType == 1) {
+        if (showType == 1 || showType == 2) {
             Glide.with(mContext)
                     .load(shareInfoModel.getThumbnail().get(0))
                     .into(new SimpleTarget<Drawable>() {
