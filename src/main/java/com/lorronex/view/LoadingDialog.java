@@ -1,9 +1,11 @@
 package com.lorronex.view;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -46,8 +48,34 @@ public class LoadingDialog {
         }
         if (!context.isFinishing()) {
             loadingDialog.show();
+            watchDestroy(context, loadingDialog);
+            return loadingDialog;
         }
-        return loadingDialog;
+        Dialog dialog = loadingDialog;
+        loadingDialog = null;
+        return dialog;
+    }
+
+    private static void watchDestroy(final Activity activity, final Dialog dialog) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (loadingDialog == dialog) {
+                    cancelDialogForLoading();
+                }
+            }
+        });
     }
 
     public static void cancelDialogForLoading() {
