@@ -42,19 +42,19 @@ public class PushViewModel extends BaseViewModel {
             if(token.startsWith(PushBrand.HW.getStartStr())) {
                 // The brand prefix is removed before the token is sent in the imei field.
                 sendServerBrand(PushBrand.HW.getKey(),
-                        token.replaceAll(PushBrand.HW.getStartStr(),""),cid);
+                        token.substring(PushBrand.HW.getStartStr().length()),cid);
             }else if(token.startsWith(PushBrand.XM.getStartStr())) {
                 sendServerBrand(PushBrand.XM.getKey(),
-                        token.replaceAll(PushBrand.XM.getStartStr(),""),cid);
+                        token.substring(PushBrand.XM.getStartStr().length()),cid);
             }else if(token.startsWith(PushBrand.OPPO.getStartStr())) {
                 sendServerBrand(PushBrand.OPPO.getKey(),
-                        token.replaceAll(PushBrand.OPPO.getStartStr(),""),cid);
+                        token.substring(PushBrand.OPPO.getStartStr().length()),cid);
             }else if(token.startsWith(PushBrand.VIVO.getStartStr())) {
                 sendServerBrand(PushBrand.VIVO.getKey(),
-                        token.replaceAll(PushBrand.VIVO.getStartStr(),""),cid);
+                        token.substring(PushBrand.VIVO.getStartStr().length()),cid);
             }else if(token.startsWith(PushBrand.HO.getStartStr())) {
                 sendServerBrand(PushBrand.HO.getKey(),
-                        token.replaceAll(PushBrand.HO.getStartStr(),""),cid);
+                        token.substring(PushBrand.HO.getStartStr().length()),cid);
             }
         }
     }
