@@ -51,11 +51,19 @@ public class WorkerViewModel extends SpecialDetailViewModel {
         return pageNo;
     }
 
+    /** Set when a later page failed, so the next load-more asks for that page again. */
+    private boolean mRetryPage;
+
     /**
-     * pageNo is moved forward before the request, so the fetch uses the new page number.
+     * pageNo is moved forward before the request, so the fetch uses the new page number, unless
+     * the last later page failed.
      */
     public void loadMoreWorkerList(String columnId) {
-        pageNo += 1;
+        if (mRetryPage) {
+            mRetryPage = false;
+        } else {
+            pageNo += 1;
+        }
         getWorkerModelByColumn(columnId);
     }
 
@@ -140,8 +148,15 @@ public class WorkerViewModel extends SpecialDetailViewModel {
                                 }
                             }
                         } else {
+                            mRetryPage = pageNo > defaultPage;
                             stateLiveData.postError();
                         }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        mRetryPage = pageNo > defaultPage;
+                        super.onError(e);
                     }
                 });
     }
