@@ -80,11 +80,6 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
         return BR.viewModel;
     }
 
-    /**
-     * One shared instance. createFragment returns this same object for every column of type "1".
-     */
-    NewsFlyingCardFragment cardFragment = new NewsFlyingCardFragment();
-
     @Override
     public void initToolbar() {
         super.initToolbar();
@@ -402,8 +397,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                 return (BaseColumnFragment) ARouter.getInstance().build("/newsDouble/list/fgt").withSerializable("param", model).navigation();
             }
             if ("1".equals(model.getType())) {
-                // Every matching position gets the same instance.
-                return cardFragment;
+                // Every matching position gets its own NewsFlyingCardFragment instance.
+                return new NewsFlyingCardFragment();
             }
             if (model.getCode().equals("bjghswd")) {
                 return (Fragment) ARouter.getInstance().build("/pageWebView/detail/swd/fgt").navigation();
@@ -444,7 +439,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
         NewsColumnModel columnModel = new NewsColumnModel();
         columnModel.setType("1");
         columnModel.setTitle("飞卡阅读");
-        // Placed at index 0 with type "1", which createFragment maps to cardFragment.
+        // Placed at index 0 with type "1", which createFragment maps to a new NewsFlyingCardFragment.
         newsColumnModel.add(0, columnModel);
     }
 
