@@ -37,6 +37,7 @@ public class ServicePrivacyFragment extends
      */
     private final String SERVICE = "server";
     private final String PRIVACY = "privacy";
+    private CountDownTimer downTimer;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container,
@@ -87,7 +88,7 @@ public class ServicePrivacyFragment extends
 
         // 2000 ms with 1000 ms ticks. The label rounds remaining time up; for example, 1500 ms
         // left shows 1500/1000+1 = "2s".
-        CountDownTimer downTimer = new CountDownTimer(2000, 1000) {
+        downTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.okBtn.setText("同意(" + (millisUntilFinished / 1000 + 1) + "s)");
@@ -102,8 +103,14 @@ public class ServicePrivacyFragment extends
             }
         };
 
-        // The countdown only starts from this tap. Without it, Agree is never enabled.
-        binding.llPrompt.setOnClickListener(view -> downTimer.start());
+        // The countdown only starts from the first tap. Without it, Agree is never enabled.
+        final boolean[] countdownStarted = {false};
+        binding.llPrompt.setOnClickListener(view -> {
+            if (!countdownStarted[0]) {
+                countdownStarted[0] = true;
+                downTimer.start();
+            }
+        });
     }
 
     /**
@@ -148,6 +155,14 @@ public class ServicePrivacyFragment extends
         
         };
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
