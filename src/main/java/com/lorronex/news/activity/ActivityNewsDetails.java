@@ -321,11 +321,15 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
             }
             // baseFgt stays null for types that attach nothing or are still waiting on a fetch.
             if (baseFgt != null) {
-                // Kept so back presses and activity results reach the shown fragment.
-                currentFgt = baseFgt;
-                getSupportFragmentManager().beginTransaction()
-                        .add(R.id.content, baseFgt)
-                        .commit();
+                // Kept so back presses and activity results reach the shown fragment. A fragment
+                // restored after recreation is kept, and no second one is added.
+                BaseFragment restored = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+                currentFgt = restored != null ? restored : baseFgt;
+                if (restored == null) {
+                    getSupportFragmentManager().beginTransaction()
+                            .add(R.id.content, baseFgt)
+                            .commit();
+                }
             }
         } else {
             if (newsModel != null && newsModel.getId() != null) {

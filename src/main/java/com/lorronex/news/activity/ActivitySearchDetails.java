@@ -48,7 +48,7 @@ public class ActivitySearchDetails extends BaseActivity<ActivitySearchDetailsBin
                     .withString("columnId", getIntent().getStringExtra("columnId"))
                     .navigation();
         }
-        if (fragment != null) {
+        if (fragment != null && getSupportFragmentManager().findFragmentById(R.id.content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         }
     }

@@ -146,7 +146,7 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
             if (!newEntity.isPreview()) {
                 toolsFragment = (BaseDetailFragment) ARouter.getInstance().build("/tools/detail/fgt")
                         .withSerializable("param", newEntity).navigation();
-                if (toolsFragment != null) {
+                if (toolsFragment != null && getChildFragmentManager().findFragmentById(R.id.fl_content) == null) {
                     getChildFragmentManager().beginTransaction().add(R.id.fl_content, toolsFragment).commit();
                 }
             }
