@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,7 +242,7 @@ public class WebViewSwdFragment extends BaseWebViewFragment<FragmentSwdWebViewLa
                     DetailUtils.getDetailActivity(newsDetail);
                 }
             } catch (Exception ex) {
-
+                Log.w("WebViewSwdFragment", "openDetailAppCall handling failed", ex);
             }
         }
     }
