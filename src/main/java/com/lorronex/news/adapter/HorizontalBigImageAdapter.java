@@ -106,7 +106,7 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
                 } else {
                     holder.setVisible(R.id.video_play_image, true);
                     // Statuses 0 and 1 use the left badge, 2 and 3 the right badge. Any other
-                    // value shows the play icon with no badge and does not set the title.
+                    // value shows the play icon with no badge. The title is set for every status.
                     switch (newsModel.getLiveStatus()) {
                         case 0:
                             holder.setVisible(R.id.iv_status_left, true);
@@ -126,6 +126,9 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
                         case 3:
                             holder.setVisible(R.id.iv_status, true);
                             holder.setImageResource(R.id.iv_status, R.drawable.ic_live_finish);
+                            setTitle(holder.getView(R.id.service_list_item_title), newsModel.getTitle());
+                            break;
+                        default:
                             setTitle(holder.getView(R.id.service_list_item_title), newsModel.getTitle());
                             break;
                     }

@@ -329,6 +329,7 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 }
                 viewHolder.setGone(R.id.play_tag_image, true);
                 viewHolder.setGone(R.id.tag_title, true);
+                viewHolder.setGone(R.id.tag_iv, true);
                 Constant.ArticleType type = newsModel.getType();
 
                 // Video items hide the static image and the tag. Instead they show the list
