@@ -293,6 +293,9 @@ public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailL
             }
         }else if(v.getId()==R.id.layout_collect){
             //收藏
+            if(newEntity==null){
+                return;
+            }
             if (ResourcePreloadUtil.getPreload().getUserInfoModel() != null) {
                 // The flag is set only for logged-in users. Anyone else is sent to the login
                 // screen and no request is made.
