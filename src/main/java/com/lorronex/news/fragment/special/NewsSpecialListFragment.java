@@ -97,9 +97,10 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
         //初始化刷新布局
         bindView(binding.swipeRefresh);
         initView(binding.newsList, new LinearLayoutManager(getActivity()), new NewsListItemAdapter(this, mDataList));
-        // While the list scrolls, the horizontal list (news_horizontal) inside any item of type 9
-        // or 10 that is fully on screen is scrolled as well. The vertical dy is passed as its x
-        // offset, so a vertical swipe of 30 px moves the row 30 px sideways.
+        // While the list scrolls, the horizontal list (news_horizontal) inside any item of type 10
+        // (type 9 items are handled in initAdapter()) that is fully on screen is scrolled as well.
+        // The vertical dy is passed as its x offset, so a vertical swipe of 30 px moves the row
+        // 30 px sideways.
         binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -107,7 +108,7 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
                 for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
                     if (mListAdapter.getItem(i) != null) {
                         int type = mListAdapter.getItem(i).getItemType();
-                        if (type == 9 || type == 10) {
+                        if (type == 10) {
                             View view = binding.newsList.getLayoutManager().findViewByPosition(i);
                             if (view != null) {
                                 RecyclerView youItRec = view.findViewById(R.id.news_horizontal);
@@ -218,7 +219,7 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
                 for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
                     if (mListAdapter.getItem(i) != null) {
                         int type = mListAdapter.getItem(i).getItemType();
-                        if (type == 9 || type == 10) {
+                        if (type == 9) {
                             View view = recyclerView.getLayoutManager().findViewByPosition(i);
                             if (view != null) {
                                 RecyclerView youItRec = view.findViewById(R.id.news_horizontal);
