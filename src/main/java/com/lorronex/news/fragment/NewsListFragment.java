@@ -109,8 +109,8 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Loops up to getItemCount() - 1, so the last adapter position is never examined.
-                for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                // Loops over every data row, so the last row is examined too.
+                for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
                         NewsModel model = (NewsModel) mListAdapter.getItem(i);
                         int mType = model.getItemType();
@@ -240,7 +240,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
                         NewsModel model = (NewsModel) mListAdapter.getItem(i);
                         int mType = model.getItemType();

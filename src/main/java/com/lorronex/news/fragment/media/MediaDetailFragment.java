@@ -234,7 +234,7 @@ public class MediaDetailFragment extends BaseMediaFragment<FragmentSubscriptionC
                 super.onScrolled(recyclerView, dx, dy);
                 // For horizontal row types 9, 10 and 1013 that are laid out and not clipped, the
                 // vertical scroll delta is passed on to their inner list.
-                for(int i = 0;i < mListAdapter.getItemCount() - 1; i++){
+                for(int i = 0;i < mListAdapter.getData().size(); i++){
                     if(mListAdapter.getItem(i) == null){
                         continue;
                     }

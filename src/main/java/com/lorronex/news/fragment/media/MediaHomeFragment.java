@@ -63,9 +63,9 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Walks every adapter position except the last. Rows of type 9, 10 or 1013 have
+                // Walks every data row, the last one included. Rows of type 9, 10 or 1013 have
                 // their inner horizontal list moved along while the page scrolls.
-                for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     NewsModel model = mListAdapter.getItem(i);
                     if (model != null) {
                         int type = model.getItemType();

@@ -105,7 +105,7 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
                         int type = mListAdapter.getItem(i).getItemType();
                         if (type == 10) {
@@ -216,7 +216,7 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
                         int type = mListAdapter.getItem(i).getItemType();
                         if (type == 9) {
