@@ -62,6 +62,7 @@ public class SearchActFragment  extends BaseFragment<FragmentSearchActLayoutBind
             @Override
             public void handleOnBackPressed() {
                 if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+                    stopPlay();
                     showSearchResultLayout(false);
                 }else {
                     requireActivity().finish();
@@ -145,6 +146,7 @@ public class SearchActFragment  extends BaseFragment<FragmentSearchActLayoutBind
                             return true;
                         }
                     }else if (KeyEvent.KEYCODE_DEL ==keyCode){
+                        stopPlay();
                         showSearchResultLayout(false);
                         return true;
                     }

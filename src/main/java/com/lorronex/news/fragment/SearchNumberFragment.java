@@ -169,6 +169,7 @@ public class SearchNumberFragment extends BaseDetailFragment<FragmentSearchNumbe
                     } else if (KeyEvent.KEYCODE_DEL == keyCode) {
                         // DEL returns to the history panel on every release, even when text
                         // remains in the field.
+                        stopPlay();
                         showSearchResultLayout(false);
                         return true;
                     }
