@@ -68,12 +68,16 @@ public class DialogUtils {
         float aFloat = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat("settingFontSize",1);
         if(aFloat <= 0.85f){
             indicator.setProgress(1);
+            tv_small.setSelected(true);
         }else if(aFloat <= 1.0f){
             indicator.setProgress(2);
+            tv_custom.setSelected(true);
         }else if(aFloat <= 1.15f){
             indicator.setProgress(3);
+            tv_big.setSelected(true);
         }else{
             indicator.setProgress(4);
+            tv_very_big.setSelected(true);
         }
 
         indicator.setOnSeekChangeListener(new OnSeekChangeListener() {
