@@ -45,7 +45,7 @@ public class AudioRecommendListFragment extends BaseDetailFragment<FragmentAudio
         binding.rvList.setHasFixedSize(true);
         binding.rvList.setItemAnimator(null);
         //获取推荐新闻
-        if (!detailModel.isPreview()) {
+        if (detailModel != null && !detailModel.isPreview()) {
             binding.getViewModel().getNewsRecommendDetail(detailModel);
         }
         initAdapter();
