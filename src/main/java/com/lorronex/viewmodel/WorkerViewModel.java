@@ -83,12 +83,13 @@ public class WorkerViewModel extends SpecialDetailViewModel {
                     public void onNext(@NonNull BaseResponse<SpecialEntity> specialRsp) {
                         Logger.d("进入onNext:");
                         // A non-zero code posts an error state. onComplete still runs after that
-                        // and posts idle.
+                        // but keeps the error state.
                         if (specialRsp.getCode()== 0) {
                             mWorkerEvent.setValue(NewsModelFactory.getFactory().
                                     getWorkerData(specialRsp.getData()));
 
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败response.getCode():" + specialRsp.getCode());
                         }
@@ -104,10 +105,13 @@ public class WorkerViewModel extends SpecialDetailViewModel {
                             ToastUtils.showShort(  ( (ResponseException) e).message);
                         }
                     }
+
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -186,6 +190,7 @@ public class WorkerViewModel extends SpecialDetailViewModel {
                             mProfileEvent.setValue(NewsModelFactory.getFactory().
                                     getNewsDetailModel(newsStoryEntityBaseResponse.getData()).getContent());
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                         }
                     }
@@ -196,10 +201,12 @@ public class WorkerViewModel extends SpecialDetailViewModel {
                         stateLiveData.postIdle();
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete:");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }

@@ -187,7 +187,7 @@ public class NewsColumnViewModel extends BaseViewModel {
 
     /**
      * Unlike getColumnList, only code 0 is accepted, and the list is neither filtered by local
-     * choices nor reordered. Loading is posted on subscribe, and idle on completion or error.
+     * choices nor reordered. Loading is posted on subscribe, and idle on error or code-0 completion.
      */
     public void getColumnListAll() {
         Logger.d("进入网络请求");
@@ -213,6 +213,7 @@ public class NewsColumnViewModel extends BaseViewModel {
                                 mEvent.setValue(list);
                             }
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败response.getCode():" + response.getCode());
                         }
@@ -228,10 +229,12 @@ public class NewsColumnViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -269,6 +272,7 @@ public class NewsColumnViewModel extends BaseViewModel {
                                 }
                             }
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败response.getCode():" + response.getCode());
                         }
@@ -284,10 +288,12 @@ public class NewsColumnViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -318,6 +324,7 @@ public class NewsColumnViewModel extends BaseViewModel {
                             // factory.
                             mEvent.setValue(NewsModelFactory.getFactory().getNewsColumModel(response.getData()));
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败response.getCode():" + response.getCode());
                         }
@@ -333,10 +340,12 @@ public class NewsColumnViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }

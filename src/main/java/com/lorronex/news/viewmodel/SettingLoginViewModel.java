@@ -284,6 +284,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             getMediaFollow(ResourcePreloadUtil.getPreload().getUserId());
                             bindCid();
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             ToastUtils.showShort(userEntityBaseResponse.getMessage());
                         }
@@ -298,9 +299,11 @@ public class SettingLoginViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -566,6 +569,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(loginDataBaseResponse.getMessage())) {
                                 ToastUtils.showShort(loginDataBaseResponse.getMessage());
                             }
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + loginDataBaseResponse.getCode());
                         }
@@ -580,9 +584,11 @@ public class SettingLoginViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -873,6 +879,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(datas.getMessage())) {
                                 ToastUtils.showShort(datas.getMessage());
                             }
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + datas.getCode());
                         }
@@ -886,9 +893,11 @@ public class SettingLoginViewModel extends BaseViewModel {
                         ToastUtils.showShort("网络错误，无法访问到服务器");
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -968,6 +977,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             ToastUtils.showShort(R.string.modify_user_head_tip);
                         } else {
                             ToastUtils.showShort(response.getMessage()+"======");
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
@@ -982,9 +992,11 @@ public class SettingLoginViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -1054,6 +1066,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             RxDataStoreUtil.Companion.getRxDataStoreUtil().put("APP_LOGIN_USER_INFO", ResourcePreloadUtil.getPreload().getUserInfoModel());
                             mStatus.setValue(Constant.Status.SUCCESS);
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             ToastUtils.showShort(response.getMessage());
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
@@ -1069,9 +1082,11 @@ public class SettingLoginViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -1322,6 +1337,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(datas.getMessage())) {
                                 ToastUtils.showShort(datas.getMessage());
                             }
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + datas.getCode());
                         }
@@ -1338,11 +1354,13 @@ public class SettingLoginViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         LoadingDialogUtils.getInstance().dismiss();
 
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -1398,6 +1416,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                                 bandByPhoneCode(mobile, vcode, 1, activity);
                             } else {
                                 ToastUtils.showShort("绑定失败");
+                                failed = true;
                                 stateLiveData.postError();
                             }
                         }
@@ -1410,9 +1429,11 @@ public class SettingLoginViewModel extends BaseViewModel {
                         ToastUtils.showShort("绑定失败");
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }

@@ -114,7 +114,8 @@ public class ToolsNewsViewModel extends BaseViewModel {
                             mZanEvent.setValue(model);
                         } else {
                             // A non-zero code only sets the error state and publishes no count.
-                            // onComplete still posts idle after this.
+                            // onComplete then keeps the error state.
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
@@ -132,10 +133,12 @@ public class ToolsNewsViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("getNewsZanDetail 进入onComplete:");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -164,6 +167,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                             // Any non-zero data counts as liked.
                             mZanStatusEvent.setValue(response.getData() != 0);
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
@@ -180,10 +184,12 @@ public class ToolsNewsViewModel extends BaseViewModel {
 
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete:");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -237,6 +243,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                             }
                             staticViewModel.behavior(news.getId(), news.getTitle(), news.isOriginal(), com.lorronex.common.utils.Constant.Behavior.PARIS);
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
@@ -253,10 +260,12 @@ public class ToolsNewsViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete:");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -295,6 +304,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                                 mZanEvent.setValue(paris);
                             }
                         } else {
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
@@ -310,10 +320,12 @@ public class ToolsNewsViewModel extends BaseViewModel {
                         }
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete:");
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
@@ -717,6 +729,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                             // On a non-zero code an empty TimedGrowthEntity is still published, so
                             // observers always get a value. onError publishes nothing.
                             mTimedGrowth.setValue(new TimedGrowthEntity());
+                            failed = true;
                             stateLiveData.postError();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
@@ -733,9 +746,11 @@ public class ToolsNewsViewModel extends BaseViewModel {
 
                     }
 
+                    private boolean failed;
+
                     @Override
                     public void onComplete() {
-                        stateLiveData.postIdle();
+                        if (!failed) stateLiveData.postIdle();
                     }
                 });
     }
