@@ -85,7 +85,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                     //请求失败
                     failed = true;
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -137,7 +137,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                 } else {
                     //请求失败
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -188,7 +188,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                             //请求失败
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + entityPageEntityBaseResponse.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + entityPageEntityBaseResponse.getCode());
                         }
                     }
 
@@ -239,7 +239,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                 } else {
                     failed = true;
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -351,7 +351,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                     mTimedGrowth.setValue(new TimedGrowthEntity());
                     failed = true;
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 

@@ -93,7 +93,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(model.getData());
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -125,7 +125,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(model.getData());
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -163,7 +163,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(model.getData());
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -202,7 +202,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(model.getData());
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -261,7 +261,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     mCategoryEvent.setValue(list);
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
@@ -297,7 +297,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(model.getData());
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 

@@ -49,7 +49,7 @@ public class NewsColumnViewModel extends BaseViewModel {
 
     public NewsColumnViewModel(Application application) {
         super(application);
-        Logger.i(TAG, "ViewModel init------>");
+        Logger.i(TAG + " ViewModel init------>");
 
         mNetWorkModel = new NetWorkModel();
     }

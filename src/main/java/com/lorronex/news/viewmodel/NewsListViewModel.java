@@ -115,7 +115,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
 
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });
@@ -144,7 +144,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(list);
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });
@@ -195,7 +195,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(list);
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });
@@ -238,7 +238,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(pageModel.getData());
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });
@@ -265,7 +265,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(list);
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });
@@ -300,7 +300,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(list);
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });
@@ -325,7 +325,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                     onLoadListSuccess(list);
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
         });

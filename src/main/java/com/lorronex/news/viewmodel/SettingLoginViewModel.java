@@ -571,7 +571,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             }
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + loginDataBaseResponse.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + loginDataBaseResponse.getCode());
                         }
                     }
 
@@ -629,7 +629,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(response.getMessage())) {
                                 ToastUtils.showShort(response.getMessage());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
                         }
                     }
 
@@ -696,7 +696,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(response.getMessage())) {
                                 ToastUtils.showShort(response.getMessage());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
                         }
                     }
 
@@ -757,7 +757,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(response.getMessage())) {
                                 ToastUtils.showShort(response.getMessage());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
                         }
                     }
 
@@ -817,7 +817,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(response.getMessage())) {
                                 ToastUtils.showShort(response.getMessage());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
                         }
                     }
 
@@ -881,7 +881,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             }
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + datas.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + datas.getCode());
                         }
                     }
 
@@ -979,7 +979,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getMessage()+"======");
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -1069,7 +1069,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             failed = true;
                             stateLiveData.postError();
                             ToastUtils.showShort(response.getMessage());
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -1137,7 +1137,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getMessage());
                             }
                             mAppVersionEvent.setValue(null);
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMessage());
                         }
                     }
 
@@ -1339,7 +1339,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             }
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + datas.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + datas.getCode());
                         }
                     }
 
@@ -1572,7 +1572,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(datas.getMsg())) {
                                 ToastUtils.showShort(datas.getMsg());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + datas.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + datas.getCode());
                         }
                     }
 
@@ -1624,7 +1624,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(datas.getMessage())) {
                                 ToastUtils.showShort(datas.getMessage());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + datas.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + datas.getCode());
                         }
                     }
 

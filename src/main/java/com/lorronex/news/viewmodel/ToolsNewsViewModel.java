@@ -117,7 +117,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                             // onComplete then keeps the error state.
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -169,7 +169,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                         } else {
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -245,7 +245,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                         } else {
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
 
                     }
@@ -306,7 +306,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                         } else {
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -731,7 +731,7 @@ public class ToolsNewsViewModel extends BaseViewModel {
                             mTimedGrowth.setValue(new TimedGrowthEntity());
                             failed = true;
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
