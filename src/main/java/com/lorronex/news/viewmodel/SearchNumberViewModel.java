@@ -91,7 +91,8 @@ public class SearchNumberViewModel extends BaseViewModel {
                             // the model when the total is 0 and the no-data state follows it.
                             mSearchEvent.setValue(listNewsPageModel);
                             //数据为空
-                            if (response.getData().getTotalElements() == 0) {
+                            if (response.getData() == null
+                                    || response.getData().getTotalElements() == 0) {
                                 stateLiveData.postNoData();
                             } else {
                                 stateLiveData.postIdle();
