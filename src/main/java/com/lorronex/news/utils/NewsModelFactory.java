@@ -1407,6 +1407,9 @@ public class NewsModelFactory {
 
         } else if (Constant.StyleType.SHORT_VIDEO.getDisplayType().equals(model1.getStyleCard().getDisplayType())) {
             List<StyleCardItem> styleCardItems = model1.getStyleCard().getItems();
+            if (styleCardItems == null) {
+                styleCardItems = new ArrayList<>();
+            }
             List<NewsModel> newsModels = new ArrayList<>();
             for (StyleCardItem item : styleCardItems) {
                 NewsModel model = new NewsModel(11);
