@@ -8,20 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 
+import com.lorronex.news.Constant.ActivityType;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.gy.GYFactory;
 import com.lorronex.news.fragment.mine.AccountTest;
 import com.lorronex.news.utils.DetailUtils;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import server.ContentServer;
 
@@ -33,9 +40,8 @@ public class ELoginActivityTest {
         AccountTest.freshStart();
     }
 
-    @Test
-    public void oneClickLoginLogsTheSimsNumberIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The one-click login screen, as the login button opens it once the SDK has pre-logged in. */
+    private static Activity oneClickScreen(Application app) throws Exception {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46000");
         ContentServer.setOneClickPhone("13800000001");
         // ActivityTab starts the one-click SDK when it opens.
@@ -45,11 +51,37 @@ public class ELoginActivityTest {
         DetailUtils.showLoginActivity();
         Activity a = TestSupport.launch(shadowOf(app).getNextStartedActivity());
         ((CheckBox) a.findViewById(R.id.tv_selected)).setChecked(true);
+        return a;
+    }
+
+    @Test
+    public void oneClickLoginLogsTheSimsNumberIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity a = oneClickScreen(app);
         a.findViewById(R.id.btn_login).performClick();
         await(a::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertFalse(RxDataStoreUtil.Companion.getRxDataStoreUtil().getString("token").isEmpty());
         assertEquals("13800000001", ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
+    }
+
+    @Test
+    public void aWeChatUserWithoutAPhoneIsSentToBindingNotLoggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        Map<String, String> profile = new HashMap<>();
+        profile.put("openid", "wx-open-2");
+        profile.put("screen_name", "微信用户");
+        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, profile);
+
+        Activity a = oneClickScreen(app);
+        a.findViewById(R.id.iv_login_wechat).performClick();
+        await(a::isFinishing);
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+        assertEquals(ActivityType.BING_PHONE_NUM, shadowOf(app).getNextStartedActivity().getSerializableExtra("key"));
     }
 }

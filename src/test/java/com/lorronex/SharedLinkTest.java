@@ -3,6 +3,8 @@ package com.lorronex;
 import static com.lorronex.TestSupport.launch;
 import static com.lorronex.TestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,6 +109,14 @@ public class SharedLinkTest {
         BaseQuickAdapter<?, ?> stories = MediaTest.rows(page, com.lorronex.news.R.id.list_view);
         TestSupport.await(() -> "城市服务".contentEquals(name.getText()) && stories.getData().size() == 1);
         assertEquals(page.getString(com.lorronex.news.R.string.subscribe_off), follow.getText().toString());
+    }
+
+    @Test
+    public void liveWebLinkOpensTheSplashOnce() throws Exception {
+        Activity main = follow(launch(link("beijingworker://live")));
+        assertEquals(AdMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -99,6 +99,8 @@ public class AdTest {
                 + item("zero", 0, open) + "," + item("heavy", 5, open) + "," + item("ended", 1000, over) + "]}]}");
         for (int i = 0; i < 20; i++) {
             assertEquals("heavy", ADHelper.getADModelBySpace("DPA").getId());
+            // the list a story's detail ads come from picks in the same window
+            assertEquals("heavy", ADHelper.getADModelListBySpace("DPA").get(0).getId());
         }
     }
 
@@ -114,6 +116,22 @@ public class AdTest {
         assertTrue(db.getADMaterialDao().loadAll().isEmpty());
         File[] files = new File(DiskUtil.getADDir()).listFiles();
         assertFalse(files != null && files.length > 0);
+    }
+
+    @Test
+    public void aMaterialWhoseUrlIsStoredTwiceIsNotFetchedAgain() {
+        String url = ContentServer.baseUrl() + "img/ad-splash.png";
+        for (String id : new String[] {"m1", "m2"}) {
+            ADMaterial stored = new ADMaterial();
+            stored.setMaterialId(id);
+            stored.setUrl(url);
+            db.getADMaterialDao().insert(stored);
+        }
+        ADMaterial material = new ADMaterial();
+        material.setMaterialId("m3");
+        material.setUrl(url);
+        new DownAdManager().downFile(app, material);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("广告已经存在")));
     }
 
     @Test

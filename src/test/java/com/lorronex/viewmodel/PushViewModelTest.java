@@ -59,13 +59,13 @@ public class PushViewModelTest {
 
     @Test
     public void vendorTokenIsRegisteredWithItsBrandAndWithoutItsPrefix() throws Exception {
-        PushManager.setDeviceToken("XM_token-9");
+        PushManager.setDeviceToken("XM_tokenXM_9");
         agreeAndEnter();
         await(() -> !ContentServer.records("brandPush").isEmpty());
 
         JsonObject fields = ContentServer.records("brandPush").get(0).getAsJsonObject("fields");
         assertEquals("xiaomi", fields.get("brand").getAsString());
-        assertEquals("token-9", fields.get("imei").getAsString());
+        assertEquals("tokenXM_9", fields.get("imei").getAsString());
         assertEquals(PushManager.getInstance().getClientid(app), fields.get("cid").getAsString());
     }
 

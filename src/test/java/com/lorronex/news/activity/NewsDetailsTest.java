@@ -100,6 +100,7 @@ public class NewsDetailsTest {
         ((EditText) input.findViewById(R.id.comment_editText)).setText("好图");
         input.findViewById(R.id.comment_commit).performClick();
         await(() -> get("uis/api/v1/articles/s02/comments").contains("\"data\":1"));
+        await(() -> "1".contentEquals(text(activity, R.id.tv_comment_count).getText()));
     }
 
     @Test
@@ -116,7 +117,7 @@ public class NewsDetailsTest {
 
     /** The first view under root showing the text, or with no text given, the first web view. */
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, String text) {
+    public static <T extends View> T find(View root, String text) {
         if (text == null ? root instanceof WebView : root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (T) root;
         }

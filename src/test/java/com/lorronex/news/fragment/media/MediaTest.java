@@ -4,11 +4,17 @@ import static com.lorronex.TestSupport.await;
 import static com.lorronex.TestSupport.launch;
 import static com.lorronex.TestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +25,7 @@ import com.lorronex.TestSupport;
 import com.lorronex.fragment.WebLiveFragmentTest;
 import com.lorronex.news.Constant;
 import com.lorronex.news.R;
+import com.lorronex.news.activity.NewsDetailsTest;
 import com.lorronex.news.model.NewsModel;
 
 import org.junit.Before;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The media tab, its categories, an account's page with its follow button, and media search. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +101,12 @@ public class MediaTest {
         String on = page.getString(R.string.subscribe_on), off = page.getString(R.string.subscribe_off);
         await(() -> "首都职工之家".contentEquals(name.getText()) && off.contentEquals(follow.getText()));
         assertEquals("职工服务资讯", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
+        // an account's share sheet has no tip-off entry, a story's has
+        ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.list_item);
+        assertNotNull(NewsDetailsTest.find(sheet, "复制链接"));
+        assertNull(NewsDetailsTest.find(sheet, "我要爆料"));
         follow.performClick();
         assertEquals(on, follow.getText().toString());
 

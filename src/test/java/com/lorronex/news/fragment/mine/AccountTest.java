@@ -170,6 +170,10 @@ public class AccountTest {
         await(() -> ContentServer.lastCaptcha() != null);
         f.binding.inputPhone.setText(phone);
         f.binding.inputAuthPic.setText(ContentServer.lastCaptcha());
+        // register before the agreement is ticked is refused; once ticked, a code can be asked for
+        f.binding.loginBtn.performClick();
+        f.binding.cb.setChecked(true);
+        assertTrue(f.binding.getCheckcodeBtn.isEnabled());
         sendSms(f.binding.getCheckcodeBtn, phone);
         f.binding.inputAuth.setText(ContentServer.lastSmsCode(phone));
         f.binding.inputPassword.setText("secret99");
