@@ -255,8 +255,8 @@ public class ADHelper {
       Collections.sort(list, new Comparator<AdModel>() {
 
         @Override
-        public int compare(AdModel adModel, AdModel t1) {
-          return adModel.getListNum() - t1.getListNum();
+        public int compare(AdModel first, AdModel second) {
+          return first.getListNum() - second.getListNum();
         }
       });
 
@@ -364,13 +364,13 @@ public class ADHelper {
     Collections.sort(list, new Comparator<AdModel>() {
 
       @Override
-      public int compare(AdModel adModel, AdModel t1) {
+      public int compare(AdModel first, AdModel second) {
         //按照比例由大到小
-        float adModel1 =
-            (adModel.getHeight() * 1.0f) / (adModel.getWidth() * 1.0f);
-        float adModel2 =
-            (t1.getHeight() * 1.0f) / (t1.getWidth() * 1.0f);
-        return Float.compare(adModel2, adModel1);
+        float firstRatio =
+            (first.getHeight() * 1.0f) / (first.getWidth() * 1.0f);
+        float secondRatio =
+            (second.getHeight() * 1.0f) / (second.getWidth() * 1.0f);
+        return Float.compare(secondRatio, firstRatio);
       }
     });
     return list;
