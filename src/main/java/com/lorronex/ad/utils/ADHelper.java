@@ -204,9 +204,9 @@ public class ADHelper {
       if (isIn){
         // Only the first publish window counts, and getPublishTimes() must hold at least one
         // entry.
-        TimePublish dateString = space.getPublishTimes().get(0);
-        String effectiveFrom = dateString.getStartTime();
-        String effictiveTo = dateString.getEndTime();
+        TimePublish window = space.getPublishTimes().get(0);
+        String effectiveFrom = window.getStartTime();
+        String effictiveTo = window.getEndTime();
 
         Date from = DateUtil.getDateFromString(effectiveFrom, "yyyy-MM-dd HH:mm:ss");
         Date to = DateUtil.getDateFromString(effictiveTo, "yyyy-MM-dd HH:mm:ss");
@@ -278,9 +278,9 @@ public class ADHelper {
     List<ADItem> spaces = ADHelper.getADBySpace(space);
     List<ADItem> effectList = new ArrayList<>();
     for (ADItem entity : spaces) {
-        TimePublish dateString = entity.getPublishTimes().get(0);
-        String effectiveFrom = dateString.getStartTime();
-        String effictiveTo = dateString.getEndTime();
+        TimePublish window = entity.getPublishTimes().get(0);
+        String effectiveFrom = window.getStartTime();
+        String effictiveTo = window.getEndTime();
 
         Date from = DateUtil.getDateFromString(effectiveFrom, "yyyy-MM-dd HH:mm:ss");
         Date to = DateUtil.getDateFromString(effictiveTo, "yyyy-MM-dd HH:mm:ss");
@@ -315,9 +315,9 @@ public class ADHelper {
     List<ADItem> spaces = ADHelper.getADBySpace(space);
     List<ADItem> effectList = new ArrayList<>();
     for (ADItem entity : spaces) {
-        TimePublish dateString = entity.getPublishTimes().get(0);
-        String effectiveFrom = dateString.getStartTime();
-        String effictiveTo = dateString.getEndTime();
+        TimePublish window = entity.getPublishTimes().get(0);
+        String effectiveFrom = window.getStartTime();
+        String effictiveTo = window.getEndTime();
 
         Date from = DateUtil.getDateFromString(effectiveFrom, "yyyy-MM-dd HH:mm:ss");
         Date to = DateUtil.getDateFromString(effictiveTo, "yyyy-MM-dd HH:mm:ss");
