@@ -56,11 +56,11 @@ public class ADHelper {
     if (adModels != null) {
       List<ADItem> effectAD = new ArrayList<>();
       if (adModels.getData() != null) {
-        for (ADSpaceList adModelList : adModels.getData()) {
-          if (adModelList != null && adModelList.getWebAdSpace() != null
-                  && adModelList.getWebAdSpace().getTypeCode() != null && adModelList
+        for (ADSpaceList space : adModels.getData()) {
+          if (space != null && space.getWebAdSpace() != null
+                  && space.getWebAdSpace().getTypeCode() != null && space
                   .getWebAdSpace().getTypeCode().equalsIgnoreCase(type)) {
-            effectAD.addAll(adModelList.getAdItems());
+            effectAD.addAll(space.getAdItems());
           }
         }
       }
@@ -103,15 +103,15 @@ public class ADHelper {
    * gone, the publish URLs are used instead. Returns null when no material row exists. Other types
    * use only the publish URLs.
    */
-  private static AdModel changeAD(ADItem spaceList, String openApp) {
+  private static AdModel changeAD(ADItem item, String typeCode) {
     AdModel ad = new AdModel();
-    ad.setWebAdSpaceId(spaceList.getWebAdSpaceId());
-    ad.setId(spaceList.getWebAdItemNo());
-    Logger.d("changeAD : " + spaceList.getWebAdItemNo() + "typeCode ： " + openApp);
-    if (openApp.equals(ADConstant.AdSpaceType.GPA.getTypeCode())) {
+    ad.setWebAdSpaceId(item.getWebAdSpaceId());
+    ad.setId(item.getWebAdItemNo());
+    Logger.d("changeAD : " + item.getWebAdItemNo() + "typeCode ： " + typeCode);
+    if (typeCode.equals(ADConstant.AdSpaceType.GPA.getTypeCode())) {
       List<ADMaterial> materials = DBHelper.Companion.getInstance().getDaoSession()
               .getADMaterialDao().queryBuilder()
-              .where(ADMaterialDao.Properties.MaterialId.eq(spaceList.getMaterialId())).list();
+              .where(ADMaterialDao.Properties.MaterialId.eq(item.getMaterialId())).list();
 
       Logger.d("===========");
       if (materials != null && materials.size() > 0) {
@@ -123,26 +123,26 @@ public class ADHelper {
           Logger.d("文件物料不存在");
           ad.setFilePath("");
           // Fills the same AdModel and returns null when the item has no publish URLs.
-          ad = getADUrl(spaceList, ad);
+          ad = getADUrl(item, ad);
           if (ad == null) {
             return null;
           }
         }
 
-        ad.setOpenUrl(spaceList.getJumpUrl());
+        ad.setOpenUrl(item.getJumpUrl());
 
-        if (ADConstant.AdType.PHOTO.getValue().equals(spaceList.getMaterialType())) {
+        if (ADConstant.AdType.PHOTO.getValue().equals(item.getMaterialType())) {
           ad.setType(ADConstant.AdType.PHOTO);
-        } else if (ADConstant.AdType.VIDEO.getValue().equals(spaceList.getMaterialType())) {
+        } else if (ADConstant.AdType.VIDEO.getValue().equals(item.getMaterialType())) {
           ad.setType(ADConstant.AdType.VIDEO);
         }
-        ad.setSkipTime(spaceList.getDisplayDuration());
+        ad.setSkipTime(item.getDisplayDuration());
         return ad;
       } else {
         return null;
       }
     } else {
-      ad = getADUrl(spaceList, ad);
+      ad = getADUrl(item, ad);
       if (ad != null) {
         return ad;
       }
@@ -154,27 +154,27 @@ public class ADHelper {
    * Returns null when publishUrls is null or empty. Width and height are set only when the item
    * carries its space.
    */
-  private static AdModel getADUrl(ADItem spaceList, AdModel ad) {
-    if (spaceList.getPublishUrls() != null && spaceList.getPublishUrls().size() > 0) {
+  private static AdModel getADUrl(ADItem item, AdModel ad) {
+    if (item.getPublishUrls() != null && item.getPublishUrls().size() > 0) {
 
 
-      if (spaceList.getWebAdSpace() != null) {
-        ad.setWidth(spaceList.getWebAdSpace().getWidth());
-        ad.setHeight(spaceList.getWebAdSpace().getHeight());
+      if (item.getWebAdSpace() != null) {
+        ad.setWidth(item.getWebAdSpace().getWidth());
+        ad.setHeight(item.getWebAdSpace().getHeight());
       }
 
-      int index = (int) Math.floor(Math.random() * spaceList.getPublishUrls().size());
-      ad.setUrl(spaceList.getPublishUrls().get(index));
+      int index = (int) Math.floor(Math.random() * item.getPublishUrls().size());
+      ad.setUrl(item.getPublishUrls().get(index));
 
-      ad.setOpenUrl(spaceList.getJumpUrl());
-      ad.setWebAdSpaceId(spaceList.getWebAdSpaceId());
+      ad.setOpenUrl(item.getJumpUrl());
+      ad.setWebAdSpaceId(item.getWebAdSpaceId());
 
-      if (ADConstant.AdType.PHOTO.getValue().equals(spaceList.getMaterialType())) {
+      if (ADConstant.AdType.PHOTO.getValue().equals(item.getMaterialType())) {
         ad.setType(ADConstant.AdType.PHOTO);
-      } else if (ADConstant.AdType.VIDEO.getValue().equals(spaceList.getMaterialType())) {
+      } else if (ADConstant.AdType.VIDEO.getValue().equals(item.getMaterialType())) {
         ad.setType(ADConstant.AdType.VIDEO);
       }
-      ad.setSkipTime(spaceList.getDisplayDuration());
+      ad.setSkipTime(item.getDisplayDuration());
       return ad;
     }
 
