@@ -1103,67 +1103,67 @@ public class NewsModelFactory {
         return newsColumnModels;
     }
 
-    private void setAttribEntity(NewsModel newsModel, NewsStoryEntity model1) {
+    private void setAttribEntity(NewsModel newsModel, NewsStoryEntity story) {
 
         // The circle is shown unless readArticle is exactly 1.
-        newsModel.setShowCircle(model1.getReadArticle() != 1);
+        newsModel.setShowCircle(story.getReadArticle() != 1);
 
         // The first link target's uuid is used when it is present and non-empty; otherwise the
         // story's own id is used.
-        if (model1.getLinkTargets() != null && model1.getLinkTargets().size() > 0) {
-            if (model1.getLinkTargets().get(0) != null && !TextUtils.isEmpty(model1.getLinkTargets().get(0).getUuid())) {
-                newsModel.setId(model1.getLinkTargets().get(0).getUuid());
+        if (story.getLinkTargets() != null && story.getLinkTargets().size() > 0) {
+            if (story.getLinkTargets().get(0) != null && !TextUtils.isEmpty(story.getLinkTargets().get(0).getUuid())) {
+                newsModel.setId(story.getLinkTargets().get(0).getUuid());
             } else {
-                newsModel.setId(model1.getId());
+                newsModel.setId(story.getId());
             }
         } else {
-            newsModel.setId(model1.getId());
+            newsModel.setId(story.getId());
         }
 
-        newsModel.setTitle(model1.getTitle());
-        newsModel.setTime(DateUtil.getTimeFormatText(DateUtil.getDateTime(model1.getPublishTime())));
+        newsModel.setTitle(story.getTitle());
+        newsModel.setTime(DateUtil.getTimeFormatText(DateUtil.getDateTime(story.getPublishTime())));
 
-        newsModel.setPublishTime(model1.getPublishTime());
+        newsModel.setPublishTime(story.getPublishTime());
 
-        newsModel.setCoverStyle(model1.getCoverStyle());
-        newsModel.setOriginal(model1.isOriginal());
+        newsModel.setCoverStyle(story.getCoverStyle());
+        newsModel.setOriginal(story.isOriginal());
         // A non-empty linkUrl takes precedence over url.
-        if (!TextUtils.isEmpty(model1.getLinkUrl())) {
-            newsModel.setUrl(model1.getLinkUrl());
+        if (!TextUtils.isEmpty(story.getLinkUrl())) {
+            newsModel.setUrl(story.getLinkUrl());
         } else {
-            newsModel.setUrl(model1.getUrl());
+            newsModel.setUrl(story.getUrl());
         }
-        newsModel.setSource(model1.getSource());
+        newsModel.setSource(story.getSource());
 
         // Only the first author is kept for list items.
-        if (model1.getAuthors() != null && !model1.getAuthors().isEmpty()) {
+        if (story.getAuthors() != null && !story.getAuthors().isEmpty()) {
             AuthorModel authorModel = new AuthorModel();
-            authorModel.setName(model1.getAuthors().get(0).getName());
+            authorModel.setName(story.getAuthors().get(0).getName());
             newsModel.setAuthorModel(authorModel);
         }
 
-        if (!StringUtils.isEmpty(model1.getColumnId())) {
+        if (!StringUtils.isEmpty(story.getColumnId())) {
             NewsColumnModel newsColumnModel = new NewsColumnModel();
-            newsColumnModel.setId(model1.getColumnId());
-            newsColumnModel.setTitle(model1.getColumnName());
+            newsColumnModel.setId(story.getColumnId());
+            newsColumnModel.setTitle(story.getColumnName());
             newsModel.setColumEntity(newsColumnModel);
         }
 
-        if (model1.getMpsPublisher() != null) {
-            newsModel.setMediaEntity(model1.getMpsPublisher());
+        if (story.getMpsPublisher() != null) {
+            newsModel.setMediaEntity(story.getMpsPublisher());
         }
 
         // storyType must be non-null, because a switch on a null String throws
         // NullPointerException. This switch may replace the type the caller set from getType;
         // story types not listed here keep that earlier type.
-        switch (model1.getStoryType()) {
+        switch (story.getStoryType()) {
             case "COMPO":
                 newsModel.setType(Constant.ArticleType.MANUSCRIPT);
                 break;
             case "VIDEO":
                 // Short video is recognised when contentType equals the content type that the
                 // SHORT constant declares; otherwise the story is a plain VIDEO.
-                if (Constant.ArticleType.SHORT.getContentType().equals(model1.getContentType())) {
+                if (Constant.ArticleType.SHORT.getContentType().equals(story.getContentType())) {
                     newsModel.setType(Constant.ArticleType.SHORT);
                 } else {
                     newsModel.setType(Constant.ArticleType.VIDEO);
@@ -1171,23 +1171,23 @@ public class NewsModelFactory {
 
                 break;
             case "HREF":
-                if (model1.getContentType() == null) {
+                if (story.getContentType() == null) {
                     newsModel.setType(Constant.ArticleType.H5);
                 } else {
-                    switch (model1.getContentType()) {
+                    switch (story.getContentType()) {
                         // Only "20" also records the content type on the model. "2" becomes
                         // SPECIAL with its linked stories as children, and any other value becomes
                         // H5 without the content type.
                         case "20":
                             newsModel.setType(Constant.ArticleType.H5);
-                            newsModel.setHerfContentType(model1.getContentType());
+                            newsModel.setHerfContentType(story.getContentType());
                             break;
                         //专题
                         case "2":
                             newsModel.setType(Constant.ArticleType.SPECIAL);
-                            if (model1.getLinkTarget() != null && model1.getLinkTarget().getStoryList() != null) {
+                            if (story.getLinkTarget() != null && story.getLinkTarget().getStoryList() != null) {
                                 ArrayList<NewsModel> newsModels = new ArrayList<>();
-                                getNewsModelByNewStoryEntity(model1.getLinkTarget().getStoryList(), 0, newsModels);
+                                getNewsModelByNewStoryEntity(story.getLinkTarget().getStoryList(), 0, newsModels);
                                 newsModel.setListEntity(newsModels);
                             }
                             break;
@@ -1204,19 +1204,19 @@ public class NewsModelFactory {
                 break;
             case "LIVE":
                 newsModel.setType(Constant.ArticleType.LIVE);
-                if (model1.getLive() != null) {
+                if (story.getLive() != null) {
                     try {
                         // A null or non-numeric status makes parseInt throw, and the live status
                         // then falls back to 0.
-                        newsModel.setLiveStatus(Integer.parseInt(model1.getLive().getStatus()));
+                        newsModel.setLiveStatus(Integer.parseInt(story.getLive().getStatus()));
                     } catch (Exception e) {
                         newsModel.setLiveStatus(0);
                     }
-                    if (model1.getProperties() != null) {
-                        newsModel.setLivePlayBackType(model1.getProperties().getS_livePlayBackType());
+                    if (story.getProperties() != null) {
+                        newsModel.setLivePlayBackType(story.getProperties().getS_livePlayBackType());
                     }
-                    if (!TextUtils.isEmpty(model1.getLive().getStartTime())) {
-                        newsModel.setLiveTime(DateUtil.getStringDateTime(DateUtil.getDateTime(model1.getLive().getStartTime())));
+                    if (!TextUtils.isEmpty(story.getLive().getStartTime())) {
+                        newsModel.setLiveTime(DateUtil.getStringDateTime(DateUtil.getDateTime(story.getLive().getStartTime())));
                     }
                 }
                 break;
@@ -1227,8 +1227,8 @@ public class NewsModelFactory {
         }
         // Covers take precedence. coverImages are read only when covers is null or empty.
         List<NewsImageModel> coverImageList = null;
-        if (model1.getCovers() != null && !model1.getCovers().isEmpty()) {
-            for (NewsStoryEntity.CoverImage image : model1.getCovers()) {
+        if (story.getCovers() != null && !story.getCovers().isEmpty()) {
+            for (NewsStoryEntity.CoverImage image : story.getCovers()) {
                 if (coverImageList == null) {
                     coverImageList = new ArrayList<>();
                 }
@@ -1241,9 +1241,9 @@ public class NewsModelFactory {
             if (coverImageList != null) {
                 newsModel.setThumbnails(coverImageList);
             }
-        } else if (model1.getCoverImages() != null) {
+        } else if (story.getCoverImages() != null) {
 
-            for (NewsStoryEntity.CoverImage image : model1.getCoverImages()) {
+            for (NewsStoryEntity.CoverImage image : story.getCoverImages()) {
                 if (coverImageList == null) {
                     coverImageList = new ArrayList<>();
                 }
@@ -1261,19 +1261,19 @@ public class NewsModelFactory {
                 newsModel.setThumbnails(coverImageList);
             }
         }
-        if ((Constant.ArticleType.VIDEO == newsModel.getType() || Constant.ArticleType.SHORT == newsModel.getType()) && model1.getVideos() != null && !model1.getVideos().isEmpty()) {
+        if ((Constant.ArticleType.VIDEO == newsModel.getType() || Constant.ArticleType.SHORT == newsModel.getType()) && story.getVideos() != null && !story.getVideos().isEmpty()) {
             // 只取第一个视频
-            for (NewsStoryEntity.VideoEntity videoEntity : model1.getVideos()) {
+            for (NewsStoryEntity.VideoEntity videoEntity : story.getVideos()) {
                 newsModel.setVideoEntity(videoEntity);
                 newsModel.setFirstFrameUrl(videoEntity.getFirstFrameUrl());
                 newsModel.setMediaUrl(videoEntity.getUrl());
                 // The media cover prefers the first covers entry. It falls back to the first
                 // coverImages entry only when the covers entry left it empty.
-                if (model1.getCovers() != null && model1.getCovers().size() > 0) {
-                    newsModel.setMediaCoverImage(model1.getCovers().get(0).getUrl());
+                if (story.getCovers() != null && story.getCovers().size() > 0) {
+                    newsModel.setMediaCoverImage(story.getCovers().get(0).getUrl());
                 }
-                if (TextUtils.isEmpty(newsModel.getMediaCoverImage()) && model1.getCoverImages() != null && model1.getCoverImages().size() > 0) {
-                    newsModel.setMediaCoverImage(model1.getCoverImages().get(0).getUrl());
+                if (TextUtils.isEmpty(newsModel.getMediaCoverImage()) && story.getCoverImages() != null && story.getCoverImages().size() > 0) {
+                    newsModel.setMediaCoverImage(story.getCoverImages().get(0).getUrl());
                 }
 
                 newsModel.setDescription(DateUtil.longTimeToStrTime(videoEntity.getDuration()));
@@ -1281,18 +1281,18 @@ public class NewsModelFactory {
             }
         }
 
-        if (model1.getLinkTarget() != null) {
-            if (model1.getLinkTarget() != null) {
-                newsModel.setIconUrl(model1.getLinkTarget().getIconUrl());
+        if (story.getLinkTarget() != null) {
+            if (story.getLinkTarget() != null) {
+                newsModel.setIconUrl(story.getLinkTarget().getIconUrl());
                 // This overwrites the video duration text set above. A story with both videos and
                 // a linkTarget ends up with the link target's comment as its description.
-                newsModel.setDescription(model1.getLinkTarget().getComment());
-                newsModel.setAlias(model1.getLinkTarget().getAlias());
+                newsModel.setDescription(story.getLinkTarget().getComment());
+                newsModel.setAlias(story.getLinkTarget().getAlias());
             }
 
-            if (model1.getLinkTarget().getStoryList() != null && model1.getLinkTarget().getStoryList().size() > 0) {
+            if (story.getLinkTarget().getStoryList() != null && story.getLinkTarget().getStoryList().size() > 0) {
                 List<NewsModel> newsModels = new ArrayList<>();
-                for (NewsStoryEntity item : model1.getLinkTarget().getStoryList()) {
+                for (NewsStoryEntity item : story.getLinkTarget().getStoryList()) {
                     // Children of a linkTarget take item type 9 when the parent is 9, and
                     // otherwise their cover-style type. A story that maps to no item type is added
                     // here as a null entry.
@@ -1302,15 +1302,15 @@ public class NewsModelFactory {
             }
             // This runs after the id was chosen from linkTargets above, so a present linkTarget
             // always decides the final id, whatever the first linkTargets entry held.
-            newsModel.setId(model1.getLinkTarget().getUuid());
+            newsModel.setId(story.getLinkTarget().getUuid());
         }
 
-        if (model1.getStyleCard() == null) {
-        } else if (Constant.StyleType.MEDIA_CARD.getDisplayType().equals(model1.getStyleCard().getDisplayType())) {
+        if (story.getStyleCard() == null) {
+        } else if (Constant.StyleType.MEDIA_CARD.getDisplayType().equals(story.getStyleCard().getDisplayType())) {
             // A missing items list is treated as empty. Each item becomes an
             // item-type-23 entry, and its article type is set only when getTypeByStoryType returns
             // something other than UNKNOWN.
-            List<StyleCardItem> styleCardItems = model1.getStyleCard().getItems();
+            List<StyleCardItem> styleCardItems = story.getStyleCard().getItems();
             if (styleCardItems == null) {
                 styleCardItems = new ArrayList<>();
             }
@@ -1335,20 +1335,20 @@ public class NewsModelFactory {
 
 
             newsModel.setListEntity(newsModels);
-        } else if (Constant.StyleType.SIDESLIIP_CARD.getDisplayType().equals(model1.getStyleCard().getDisplayType())) {
-            if (model1.getStyleCard().getItems() != null) {
-                Constant.ArticleType articleType = Constant.ArticleType.getTypeByStoryType(model1.getStyleCard().getItemType());
+        } else if (Constant.StyleType.SIDESLIIP_CARD.getDisplayType().equals(story.getStyleCard().getDisplayType())) {
+            if (story.getStyleCard().getItems() != null) {
+                Constant.ArticleType articleType = Constant.ArticleType.getTypeByStoryType(story.getStyleCard().getItemType());
 
                 if (Constant.ArticleType.UNKNOWN == articleType) {
                     // When getTypeByStoryType returns UNKNOWN, an item type of "SPECIAL" in any
                     // letter case is still treated as a special.
-                    if ("SPECIAL".equalsIgnoreCase(model1.getStyleCard().getItemType())) {
+                    if ("SPECIAL".equalsIgnoreCase(story.getStyleCard().getItemType())) {
                         articleType = Constant.ArticleType.SPECIAL;
                     }
                 }
 
-                List<NewsModel> newsModels = new ArrayList<>(model1.getStyleCard().getItems().size());
-                for (StyleCardItem item : model1.getStyleCard().getItems()) {
+                List<NewsModel> newsModels = new ArrayList<>(story.getStyleCard().getItems().size());
+                for (StyleCardItem item : story.getStyleCard().getItems()) {
                     NewsModel model;
                     NewsImageModel imageModel = new NewsImageModel();
                     // Specials become item type 3 and use the cover image, falling back to imgUrl.
@@ -1405,8 +1405,8 @@ public class NewsModelFactory {
                 newsModel.setType(articleType);
             }
 
-        } else if (Constant.StyleType.SHORT_VIDEO.getDisplayType().equals(model1.getStyleCard().getDisplayType())) {
-            List<StyleCardItem> styleCardItems = model1.getStyleCard().getItems();
+        } else if (Constant.StyleType.SHORT_VIDEO.getDisplayType().equals(story.getStyleCard().getDisplayType())) {
+            List<StyleCardItem> styleCardItems = story.getStyleCard().getItems();
             if (styleCardItems == null) {
                 styleCardItems = new ArrayList<>();
             }
@@ -1425,12 +1425,12 @@ public class NewsModelFactory {
 
         // A column whose storyContent is 2 replaces the column entity set from columnId above,
         // with type "2" and the column code.
-        if (model1.getColumn() != null && model1.getColumn().getStoryContent() == 2) {
+        if (story.getColumn() != null && story.getColumn().getStoryContent() == 2) {
             NewsColumnModel columnModel = new NewsColumnModel();
-            columnModel.setId(model1.getColumnId());
+            columnModel.setId(story.getColumnId());
             columnModel.setType("2");
-            columnModel.setCode(model1.getColumn().getCode());
-            columnModel.setTitle(model1.getColumnName());
+            columnModel.setCode(story.getColumn().getCode());
+            columnModel.setTitle(story.getColumnName());
             newsModel.setColumEntity(columnModel);
         }
     }
