@@ -230,14 +230,14 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
         });
         viewModel.mEvent.observe(this, new Observer<List<NewsColumnModel>>() {
             @Override
-            public void onChanged(List<NewsColumnModel> newsColumnModel) {
+            public void onChanged(List<NewsColumnModel> newsColumnModels) {
                 // Null or empty column lists are ignored, and the current tabs stay.
-                if (newsColumnModel != null && !newsColumnModel.isEmpty()) {
+                if (newsColumnModels != null && !newsColumnModels.isEmpty()) {
                     asColumnEntitiy.clear();
                     // The incoming list is sorted in place first, so asColumnEntitiy receives the
                     // sorted order.
-                    viewModel.sortColumnModel(newsColumnModel);
-                    asColumnEntitiy.addAll(newsColumnModel);
+                    viewModel.sortColumnModel(newsColumnModels);
+                    asColumnEntitiy.addAll(newsColumnModels);
                     // A new adapter is built on each update, so every page fragment is created
                     // again from the new list.
                     if (tabLayoutMediator != null) {
@@ -334,8 +334,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                     binding.newsPager.setOffscreenPageLimit(-1);
                     // Opens on the "hotspot" column by default. The preselected column below
                     // overrides this when its id matches.
-                    for (int i = 0; i < newsColumnModel.size(); i++) {
-                        if (newsColumnModel.get(i).getCode().equals("hotspot")) {
+                    for (int i = 0; i < newsColumnModels.size(); i++) {
+                        if (newsColumnModels.get(i).getCode().equals("hotspot")) {
                             binding.newsPager.setCurrentItem(i);
                             break;
                         }
@@ -435,12 +435,12 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
 
     }
 
-    private void addFlyingCard(List<NewsColumnModel> newsColumnModel) {
+    private void addFlyingCard(List<NewsColumnModel> newsColumnModels) {
         NewsColumnModel columnModel = new NewsColumnModel();
         columnModel.setType("1");
         columnModel.setTitle("飞卡阅读");
         // Placed at index 0 with type "1", which createFragment maps to a new NewsFlyingCardFragment.
-        newsColumnModel.add(0, columnModel);
+        newsColumnModels.add(0, columnModel);
     }
 
     @Override
