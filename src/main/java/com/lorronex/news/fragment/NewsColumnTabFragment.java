@@ -420,12 +420,12 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
     public void changeTab(NewsColumnModel model) {
         mNewsColumnModel = model;
         if (mNewsColumnModel != null) {
-            String id = mNewsColumnModel.getId();
+            String targetId = mNewsColumnModel.getId();
             int count = asColumnEntitiy.size();
             for (int i = 0; i < count; i++) {
-                String id1 = asColumnEntitiy.get(i).getId();
-                if (!TextUtils.isEmpty(mNewsColumnModel.getId()) && id.equals(id1)) {
-                    Log.d("test", "i:" + i + ",mNewsColumnModel:" + id + ",id:" + id1);
+                String columnId = asColumnEntitiy.get(i).getId();
+                if (!TextUtils.isEmpty(mNewsColumnModel.getId()) && targetId.equals(columnId)) {
+                    Log.d("test", "i:" + i + ",mNewsColumnModel:" + targetId + ",id:" + columnId);
                     binding.newsPager.setCurrentItem(i);
                     break;
                 }
