@@ -159,7 +159,7 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
     boolean liveWeb = false;
     try {
       if (url != null) {
-        String url1 = getIntent().getDataString();
+        String dataString = getIntent().getDataString();
         String scheme = url.getScheme();
         Log.e(
             "ShareDebug",
@@ -170,8 +170,8 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
                 + "/query="
                 + url.getQuery()
                 + "/dataString="
-                + url1);
-        String path = url1.replace("ldwbapp://ldwbapp/", "");
+                + dataString);
+        String path = dataString.replace("ldwbapp://ldwbapp/", "");
         String[] split = path.split("/");
         if ("beijingworker".equals(scheme)) {
           startLiveWeb();
@@ -199,7 +199,7 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
           }else if ("cos".equalsIgnoreCase(action)) {
             // The whole data string is decoded, and the JSON is taken after "/cos/". Exactly one
             // "/cos/" must be present for s.length to be 2.
-            String[] s = URLDecoder.decode(url1,"UTF-8").split("/cos/");
+            String[] s = URLDecoder.decode(dataString,"UTF-8").split("/cos/");
             if (s != null && s.length == 2){
               CosEntity fromJson = GsonUtils.fromJson(s[1], CosEntity.class);
               newsModel.setId(fromJson.getActivityId());
@@ -219,9 +219,9 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
               newsModel.setType(Constant.ArticleType.ACTIVITY);
               // The cover image is used as the single thumbnail.
               List<NewsImageModel> imageModels = new ArrayList<>();
-              NewsImageModel model1 = new NewsImageModel();
-              model1.setImageUrl(fromJson.getActivityCoverImage());
-              imageModels.add(model1);
+              NewsImageModel cover = new NewsImageModel();
+              cover.setImageUrl(fromJson.getActivityCoverImage());
+              imageModels.add(cover);
               newsModel.setThumbnails(imageModels);
             }
           } else if ("mps".equalsIgnoreCase(action)) {
@@ -231,7 +231,7 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
             model.setCode(split[1]);
             model.setType("media");
           } else if ("preview".equalsIgnoreCase(action)) {
-            String[] s = url1.split("/preview/");
+            String[] s = dataString.split("/preview/");
             if (s != null && s.length == 2) {
               ScanUtils.parse(
                   s[1],
