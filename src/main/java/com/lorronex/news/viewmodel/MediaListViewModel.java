@@ -244,20 +244,20 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                     // Two local entries of type 5 follow the server categories in this order: "全部"
                     // with id "root", then "我的" with id "mine". Each entry sets the same id on the
                     // model and on its column.
-                    NewsModel newsModel5 = new NewsModel(5);
-                    newsModel5.setId("mine");
-                    NewsColumnModel newsColumnModel5 = new NewsColumnModel();
-                    newsColumnModel5.setId("mine");
-                    newsColumnModel5.setTitle("我的");
-                    newsModel5.setColumEntity(newsColumnModel5);
-                    NewsModel newsModel6 = new NewsModel(5);
-                    newsModel6.setId("root");
-                    NewsColumnModel newsColumnModelall = new NewsColumnModel();
-                    newsColumnModelall.setId("root");
-                    newsColumnModelall.setTitle("全部");
-                    newsModel6.setColumEntity(newsColumnModelall);
-                    list.add(newsModel6);
-                    list.add(newsModel5);
+                    NewsModel mineEntry = new NewsModel(5);
+                    mineEntry.setId("mine");
+                    NewsColumnModel mineColumn = new NewsColumnModel();
+                    mineColumn.setId("mine");
+                    mineColumn.setTitle("我的");
+                    mineEntry.setColumEntity(mineColumn);
+                    NewsModel allEntry = new NewsModel(5);
+                    allEntry.setId("root");
+                    NewsColumnModel allColumn = new NewsColumnModel();
+                    allColumn.setId("root");
+                    allColumn.setTitle("全部");
+                    allEntry.setColumEntity(allColumn);
+                    list.add(allEntry);
+                    list.add(mineEntry);
                     mCategoryEvent.setValue(list);
                 } else {
                     stateLiveData.postError();
