@@ -488,11 +488,11 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 }
                 //继续绑定普通样式
             case 7:
-                String thumb5 = "";
-                String link2 = "";
+                String coverUrl = "";
+                String playUrl = "";
                 if (newsModel.getThumbnails() != null && newsModel.getThumbnails().size() > 0) {
-                    thumb5 = newsModel.getThumbnails().get(0).getImageUrl();
-                    link2 = newsModel.getThumbnails().get(0).getSourceUrl();
+                    coverUrl = newsModel.getThumbnails().get(0).getImageUrl();
+                    playUrl = newsModel.getThumbnails().get(0).getSourceUrl();
                 }
                 if (Constant.ArticleType.VIDEO == newsModel.getType()) {
                     // The play URL is the first thumbnail's sourceUrl, and it is empty when there
@@ -501,13 +501,13 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                     StandardGSYVideoPlayer bigVideo = viewHolder.findView(R.id.videoplayer);
                     bigVideo.setVisibility(View.VISIBLE);
                     //设置播放URL
-                    bigVideo.setUp(link2, false, newsModel.getTitle());
+                    bigVideo.setUp(playUrl, false, newsModel.getTitle());
                     //开始播放
                     bigVideo.startPlayLogic();
                 } else {
                     viewHolder.setGone(R.id.videoplayer, true);
                     viewHolder.setVisible(R.id.service_list_item_image, true);
-                    ImageLoadUtile.display((ImageView) viewHolder.findView(R.id.service_list_item_image), thumb5);
+                    ImageLoadUtile.display((ImageView) viewHolder.findView(R.id.service_list_item_image), coverUrl);
                 }
                 break;
             case 1004:
@@ -1152,39 +1152,39 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 break;
             case 215:
                 // Same precondition as case 208: the item must be an ActNewsModel.
-                ActNewsModel itemModel1 = (ActNewsModel) newsModel;
-                viewHolder.setText(R.id.iv_act_type, itemModel1.getActType().getsName());
+                ActNewsModel actItem = (ActNewsModel) newsModel;
+                viewHolder.setText(R.id.iv_act_type, actItem.getActType().getsName());
                 // The before-start drawable is the default. A status other than BEFORE, NOW or
                 // AFTER keeps it.
-                int bgRes2 = R.drawable.svg_act_before;
-                if (itemModel1.getActivityStatus() == Constant.ActivityStatus.BEFORE) {//还未开始的
-                    bgRes2 = R.drawable.svg_act_before;
-                } else if (itemModel1.getActivityStatus() == Constant.ActivityStatus.NOW) {//正在活动中
-                    bgRes2 = R.drawable.svg_act_now;
-                } else if (itemModel1.getActivityStatus() == Constant.ActivityStatus.AFTER) {//已经结束的
-                    bgRes2 = R.drawable.svg_act_after;
+                int tagRes = R.drawable.svg_act_before;
+                if (actItem.getActivityStatus() == Constant.ActivityStatus.BEFORE) {//还未开始的
+                    tagRes = R.drawable.svg_act_before;
+                } else if (actItem.getActivityStatus() == Constant.ActivityStatus.NOW) {//正在活动中
+                    tagRes = R.drawable.svg_act_now;
+                } else if (actItem.getActivityStatus() == Constant.ActivityStatus.AFTER) {//已经结束的
+                    tagRes = R.drawable.svg_act_after;
                 }
                 Glide.with(getContext())
-                        .load(itemModel1.getBgImg())
+                        .load(actItem.getBgImg())
                         .placeholder(R.drawable.ic_default_placeholder)
                         .into((ImageView) viewHolder.getView(R.id.iv_bg));
-                viewHolder.setText(R.id.tv_finish_time, !TextUtils.isEmpty(itemModel1.getFinishTime())
-                        ? itemModel1.getFinishTime() + "截止" : "未知时间");
+                viewHolder.setText(R.id.tv_finish_time, !TextUtils.isEmpty(actItem.getFinishTime())
+                        ? actItem.getFinishTime() + "截止" : "未知时间");
                 // The four leading characters are only placeholders. TagSpan draws the status tag
                 // over them, and the title text follows.
-                SpannableStringBuilder span2 = new SpannableStringBuilder("国国国国");
+                SpannableStringBuilder titleText = new SpannableStringBuilder("国国国国");
                 // HTML is parsed only when the title contains a font tag. Any other title is
                 // appended as plain text.
-                if (itemModel1.getTitle() != null && itemModel1.getTitle().contains("<font")) {//前四个“国”字只作状态标签的占位
-                    span2.append(Html.fromHtml(itemModel1.getTitle()));
+                if (actItem.getTitle() != null && actItem.getTitle().contains("<font")) {//前四个“国”字只作状态标签的占位
+                    titleText.append(Html.fromHtml(actItem.getTitle()));
                 } else {
-                    span2.append(itemModel1.getTitle());
+                    titleText.append(actItem.getTitle());
                 }
-                TagSpan span3 = new TagSpan(getContext(), bgRes2);
-                // The span range 0 to 4 must match the four-character prefix above. bgRes2 chooses
+                TagSpan tagSpan = new TagSpan(getContext(), tagRes);
+                // The span range 0 to 4 must match the four-character prefix above. tagRes chooses
                 // the tag drawable.
-                span2.setSpan(span3, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                viewHolder.setText(R.id.tv_title, span2);
+                titleText.setSpan(tagSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                viewHolder.setText(R.id.tv_title, titleText);
                 break;
             case 999:
                 ImageView imageView = viewHolder.findView(R.id.iv_image);
