@@ -29,39 +29,39 @@ public class TimeAgoUtils {
     public static String format(String dateString) {
         long time = getTimestampOfDateTime(LocalDateTime.parse(dateString, DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")));
         long now = getTimestampOfDateTime(LocalDateTime.now());
-        long i = now - time;
-        if (i < ONE_MINUTE) {
-            long seconds = toSeconds(i);
+        long elapsed = now - time;
+        if (elapsed < ONE_MINUTE) {
+            long seconds = toSeconds(elapsed);
             return (seconds > 0 ? seconds : 1) + ONE_SECOND_AGO;
         }
-        if (i < 45 * ONE_MINUTE) {
+        if (elapsed < 45 * ONE_MINUTE) {
             // 不足45分钟显示多少分钟前
-            long minutes = toMinutes(i);
+            long minutes = toMinutes(elapsed);
             return (minutes > 0 ? minutes : 1) + ONE_MINUTE_AGO;
         }
         // From 45 to 59 minutes, hours is 0 and is raised to 1, so 50 minutes shows "1小时前".
-        if (i < ONE_DAY) {
+        if (elapsed < ONE_DAY) {
             // 不到一天显示多少小时前
-            long hours = toHours(i);
+            long hours = toHours(elapsed);
             return (hours > 0 ? hours : 1) + ONE_HOUR_AGO;
         }
-        if (i < ONE_DAY * 2) {
+        if (elapsed < ONE_DAY * 2) {
             // 不到两天就显示昨天
             return "昨天";
         }
-        if (i < ONE_DAY * 30) {
+        if (elapsed < ONE_DAY * 30) {
             // 一个月内显示多少天前
-            long days = toDays(i);
+            long days = toDays(elapsed);
             return (days > 0 ? days : 1) + ONE_DAY_AGO;
         }
         // The limit is 12 * 28 = 336 days. Months are days / 30, so 45 days shows 1 and 335 days
         // shows 11.
-        if (i < ONE_DAY * 12 * 28) {
-            long months = toMonths(i);
+        if (elapsed < ONE_DAY * 12 * 28) {
+            long months = toMonths(elapsed);
             return (months > 0 ? months : 1) + ONE_MONTH_AGO;
         }
         // 大于一年显示多少年前
-        long years = toYears(i);
+        long years = toYears(elapsed);
         return (years > 0 ? years : 1) + ONE_YEAR_AGO;
     }
 
