@@ -66,8 +66,8 @@ public class LoadingDialog {
             @Override public void onActivityStopped(Activity a) { }
             @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != activity) {
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed != activity) {
                     return;
                 }
                 app.unregisterActivityLifecycleCallbacks(this);
