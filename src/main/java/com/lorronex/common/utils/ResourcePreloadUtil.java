@@ -62,7 +62,7 @@ public class ResourcePreloadUtil {
     /**
      * fontSize 1 means standard size. Brightness stays 0 until setScreenBrightness is called.
      */
-    private float fontSize = 1, brightness;//字体大小
+    private float fontSize = Constant.FONT_SIZE_NORMAL, brightness;//字体大小
     private ThirdLoginModel thirdLoginData;//第三方登录信息
 
 
@@ -139,10 +139,10 @@ public class ResourcePreloadUtil {
     public void setFontSize(float fontSize) {
         // Clamped to the range 0.85 to 1.3. For example 2.0 stores 1.3 and 0.5 stores 0.85. NaN
         // fails both comparisons and is stored as is.
-        if (fontSize < 0.85f) {
-            this.fontSize = 0.85f;
-        } else if (fontSize > 1.3f) {
-            this.fontSize = 1.3f;
+        if (fontSize < Constant.FONT_SIZE_SMALL) {
+            this.fontSize = Constant.FONT_SIZE_SMALL;
+        } else if (fontSize > Constant.FONT_SIZE_SUPER_BIG) {
+            this.fontSize = Constant.FONT_SIZE_SUPER_BIG;
         } else {
             this.fontSize = fontSize;
         }

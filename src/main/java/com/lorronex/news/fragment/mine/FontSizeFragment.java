@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorronex.common.base.BaseFragment;
+import com.lorronex.common.utils.Constant;
 import com.lorronex.common.utils.EventFactory;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.common.viewModel.EmptyViewModel;
@@ -79,21 +80,21 @@ public class FontSizeFragment extends BaseFragment<FragmentSetTextSizeBinding, E
                 // 1 gives 0.85, 2 gives 1.0, 3 gives 1.15 and 4 gives 1.3.
                 if (seekBar != null) {
                     if (seekBar.getProgress() == PROGRESS_INDEX_SMALL) {
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize", .85f);
-                        ResourcePreloadUtil.getPreload().setFontSize(.85f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_SMALL);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_SMALL);
                     }
                     if (seekBar.getProgress() == PROGRESS_INDEX_CUSTOM) {
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize", 1f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_NORMAL);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_NORMAL);
 
                     }
                     if (seekBar.getProgress() == PROGRESS_INDEX_BIG) {
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize", 1.15f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.15f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_BIG);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_BIG);
                     }
                     if (seekBar.getProgress() == PROGRESS_INDEX_BIGX) {
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize", 1.3f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.3f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_SUPER_BIG);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_SUPER_BIG);
                     }
                     // Runs after the stores above are updated. An unmatched progress stores
                     // nothing but still reaches these two calls.
@@ -174,12 +175,12 @@ public class FontSizeFragment extends BaseFragment<FragmentSetTextSizeBinding, E
         // A missing value defaults to 1f, the normal stop. Each check uses <=, so a value between
         // stops moves to the next larger stop: 0.9 selects stop 2 and 1.2 selects stop 4. Anything
         // at or below 0.85 selects stop 1.
-        float textSize = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat("settingFontSize", 1f);
-        if (textSize <= .85f) {
+        float textSize = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_NORMAL);
+        if (textSize <= Constant.FONT_SIZE_SMALL) {
             binding.indicator.setProgress(PROGRESS_INDEX_SMALL);
-        } else if (textSize <= 1f) {
+        } else if (textSize <= Constant.FONT_SIZE_NORMAL) {
             binding.indicator.setProgress(PROGRESS_INDEX_CUSTOM);
-        } else if (textSize <= 1.15f) {
+        } else if (textSize <= Constant.FONT_SIZE_BIG) {
             binding.indicator.setProgress(PROGRESS_INDEX_BIG);
         } else {
             binding.indicator.setProgress(PROGRESS_INDEX_BIGX);
