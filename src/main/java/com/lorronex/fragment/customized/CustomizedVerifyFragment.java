@@ -1,5 +1,6 @@
 package com.lorronex.fragment.customized;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -98,8 +99,8 @@ public class CustomizedVerifyFragment extends BaseFragment<FragmentCustomizedVer
                     if (getActivity() != null) {
                         Intent intent = new Intent();
                         intent.putExtra("key", userInfoModel);
-                        // -1 is Activity.RESULT_OK. The caller reads the user info under "key".
-                        getActivity().setResult(-1, intent);
+                        // The caller reads the user info under "key".
+                        getActivity().setResult(Activity.RESULT_OK, intent);
                         getActivity().finish();
 
                     }

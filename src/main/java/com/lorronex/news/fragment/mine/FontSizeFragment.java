@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,9 +52,8 @@ public class FontSizeFragment extends BaseFragment<FragmentSetTextSizeBinding, E
             public void onClick(View v) {
                 if (getActivity() != null) {
                     Intent intent = new Intent();
-                    // -1 equals Activity.RESULT_OK, so the caller gets a success result with an
-                    // empty intent.
-                    getActivity().setResult(-1, intent);
+                    // The caller gets a success result with an empty intent.
+                    getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }
             }

@@ -408,8 +408,7 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == CROP_REQUEST_CODE && resultCode == -1) {
+        if (requestCode == CROP_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             try {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && selectList.size() > 0) {
