@@ -435,7 +435,7 @@ public final class ContentServer {
 
     /** One page, 0-based, in the app's PageEntity shape. */
     static JsonObject page(List<?> all, int page, int size) {
-        size = size <= 0 ? 10 : size;
+        size = size <= 0 ? Content.PAGE : size;
         page = Math.max(page, 0);
         List<Object> content = new ArrayList<>();
         for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
