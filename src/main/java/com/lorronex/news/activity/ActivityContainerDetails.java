@@ -298,12 +298,4 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
     public void initData() {
         super.initData();
     }
-
-    /**
-     * The hosted fragment is resumed by the fragment manager each time this activity resumes.
-     */
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
 }
