@@ -93,14 +93,14 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
     @Override
     public void onContentReload() {
         super.onContentReload();
-        ((NewsColumnViewModel) binding.getViewModel()).getCustomizedColumnList();
+        binding.getViewModel().getCustomizedColumnList();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((NewsColumnViewModel) viewModel).mEvent.observe(this, new Observer<List<NewsColumnModel>>() {
+        viewModel.mEvent.observe(this, new Observer<List<NewsColumnModel>>() {
             @Override
             public void onChanged(@Nullable final List<NewsColumnModel> newsColumnModelList) {
                 // A null or empty update returns early, so the tabs already built stay in place.
@@ -108,7 +108,7 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
                 // The list is sorted, then copied, before the adapter and mediator are built,
                 // because both look up columns by position in asColumnEntitiy.
                 asColumnEntitiy.clear();
-                ((NewsColumnViewModel) viewModel).sortColumnModel(newsColumnModelList);
+                viewModel.sortColumnModel(newsColumnModelList);
                 asColumnEntitiy.addAll(newsColumnModelList);
                 ColumnFragmentAdapter mAdapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                 binding.newsPager.setAdapter(mAdapter);

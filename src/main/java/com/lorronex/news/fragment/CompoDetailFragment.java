@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -103,8 +102,8 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 }
             }
         });
-        ((FragmentDetailLayoutBinding) binding).viewTopBar.ivShare.setColorFilter(ContextCompat.getColor(getContext(), R.color.black_33));
-        ((FragmentDetailLayoutBinding) binding).viewTopBar.rlRightMore.setOnClickListener(view -> {
+        binding.viewTopBar.ivShare.setColorFilter(ContextCompat.getColor(getContext(), R.color.black_33));
+        binding.viewTopBar.rlRightMore.setOnClickListener(view -> {
             if (newEntity.isNoShare()) {
                 ToastUtils.showShort("该稿件禁止分享");
             } else {
@@ -117,18 +116,18 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
 
     private void initRecycleView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        ((FragmentDetailLayoutBinding) binding).recycleView.setLayoutManager(linearLayoutManager);
+        binding.recycleView.setLayoutManager(linearLayoutManager);
         mAdapter = new NewsListItemAdapter(mList);
-        ((FragmentDetailLayoutBinding) binding).recycleView.setAdapter(mAdapter);
-        ((FragmentDetailLayoutBinding) binding).recycleView.setFocusableInTouchMode(false);
-        SimpleItemAnimator animator = (SimpleItemAnimator) ((FragmentDetailLayoutBinding) binding).recycleView.getItemAnimator();
+        binding.recycleView.setAdapter(mAdapter);
+        binding.recycleView.setFocusableInTouchMode(false);
+        SimpleItemAnimator animator = (SimpleItemAnimator) binding.recycleView.getItemAnimator();
         if (animator != null) {
             // Change animations are turned off, and then the animator is removed entirely, so
             // notifyDataSetChanged after a like does not animate rows.
             animator.setSupportsChangeAnimations(false);
         }
-        ((FragmentDetailLayoutBinding) binding).recycleView.setHasFixedSize(true);
-        ((FragmentDetailLayoutBinding) binding).recycleView.setItemAnimator(null);
+        binding.recycleView.setHasFixedSize(true);
+        binding.recycleView.setItemAnimator(null);
 
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -184,8 +183,8 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
 
             } else if (view.getId() == R.id.tv_count) {
                 if (ResourcePreloadUtil.getPreload().getUserInfoModel() != null) {
-                    ((FragmentDetailLayoutBinding) binding).getCommModel().
-                            showCommentWindow(new CommentConfigModel(getContext(), ((FragmentDetailLayoutBinding) binding).getCommModel(),
+                    binding.getCommModel().
+                            showCommentWindow(new CommentConfigModel(getContext(), binding.getCommModel(),
                                                                      ResourcePreloadUtil.getPreload().getUserInfoModel(),
                                                                      mList.get(position).getCommentData().getId(),
                                                                      newEntity, Constant.CommType.ARTICLE_REPLY_COMM, null));
@@ -197,7 +196,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 DetailUtils.showCommentChild(mList.get(position), position);
             }
         });
-        ((FragmentDetailLayoutBinding) binding).recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The running scroll offset is summed from dy. It is replayed after leaving
@@ -213,7 +212,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
     public void initViewObservable() {
         super.initViewObservable();
         //订阅ViewModel中的事件
-        ((CompoDetailViewModel) viewModel).mEvent.observe(this, (Observer<NewsDetailModel>) mNewsDetailModel -> {
+        viewModel.mEvent.observe(this, mNewsDetailModel -> {
             Log.d("detailSort", "接收数据新闻详情");
             if (mNewsDetailModel != null) {
                 this.mNewsDetailModel = mNewsDetailModel;
@@ -260,22 +259,22 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                     loadWebView(getHtmlStringWithContent(mNewsDetailModel));
                 }
                 if (newEntity.isPreview() || newEntity.isEncryption()) {
-                    ((FragmentDetailLayoutBinding) binding).flContent.setVisibility(View.GONE);
-                    ((FragmentDetailLayoutBinding) binding).viewTopBar.rlRightMore.setVisibility(View.GONE);
+                    binding.flContent.setVisibility(View.GONE);
+                    binding.viewTopBar.rlRightMore.setVisibility(View.GONE);
                 } else {
-                    ((FragmentDetailLayoutBinding) binding).flContent.setVisibility(View.VISIBLE);
-                    ((FragmentDetailLayoutBinding) binding).viewTopBar.rlRightMore.setVisibility(View.VISIBLE);
+                    binding.flContent.setVisibility(View.VISIBLE);
+                    binding.viewTopBar.rlRightMore.setVisibility(View.VISIBLE);
                 }
                 // Related news is requested only when the article is neither a preview nor
                 // encrypted. The hot comments request is made when related news arrives, so those
                 // pages get no hot comments either.
                 if (!newEntity.isPreview() && !newEntity.isEncryption()) {
-                    ((FragmentDetailLayoutBinding) binding).getViewModel().getNewsRecommendDetail(mNewsDetailModel);
+                    binding.getViewModel().getNewsRecommendDetail(mNewsDetailModel);
                 }
             }
         });
 
-        adViewModel.adListEvent.observe(this, (Observer<List<AdModel>>) adList -> {
+        adViewModel.adListEvent.observe(this, adList -> {
             if (adList != null && adList.size() > 0) {
                 List<NewsModel> tempAdNewsList = new ArrayList<>();
                 tempAdNewsList.add(new NewsModel(1000));
@@ -292,9 +291,9 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
             }
         });
 
-        ((CompoDetailViewModel) viewModel).mRecommendEvent.observe(this, (Observer<List<NewsModel>>) newsEntityList -> {
+        viewModel.mRecommendEvent.observe(this, newsEntityList -> {
             Logger.d("接收数据相关新闻");
-            ((FragmentDetailLayoutBinding) binding).getViewModel().getHotDiscussDetail(newEntity.getId());
+            binding.getViewModel().getHotDiscussDetail(newEntity.getId());
             if (newsEntityList != null && !newsEntityList.isEmpty()) {
                 // Each section is a separator (1000), then a title (1001), then its items. An
                 // empty or null result adds nothing.
@@ -306,7 +305,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 mAdapter.notifyDataSetChanged();
             }
         });
-        ((CompoDetailViewModel) viewModel).mHotDisscussEvent.observe(this, (Observer<List<NewsModel>>) newsEntityList -> {
+        viewModel.mHotDisscussEvent.observe(this, newsEntityList -> {
             Logger.d("接收热评");
             if (newsEntityList != null && !newsEntityList.isEmpty()) {
                 mList.add(new NewsModel(1000));
@@ -317,12 +316,12 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 mAdapter.notifyDataSetChanged();
             }
         });
-        ((CompoDetailViewModel) viewModel).mTimedGrowth.observe(this, timedGrowthEntity -> {
+        viewModel.mTimedGrowth.observe(this, timedGrowthEntity -> {
             // The detail request waits for the read counts, so the counts are known before the
             // detail is converted. initData requests the counts only when newEntity is non-null,
             // so without it no detail is ever loaded.
             mTimedGrowthEntity = timedGrowthEntity;
-            ((FragmentDetailLayoutBinding) binding).getViewModel().getNewsDetail(newEntity);
+            binding.getViewModel().getNewsDetail(newEntity);
         });
     }
 
@@ -386,13 +385,13 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 // once. After that, later progress updates never show the bar again.
                 if (!isLoad) {
                     isLoad = true;
-                    ((FragmentDetailLayoutBinding) binding).progressBar.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.GONE);
                     adViewModel.getAdItem(ADConstant.AdSpaceType.DPA);
                 }
             } else {
                 if (!isLoad) {
-                    ((FragmentDetailLayoutBinding) binding).progressBar.setVisibility(View.VISIBLE);
-                    ((FragmentDetailLayoutBinding) binding).progressBar.setProgress(newProgress);
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar.setProgress(newProgress);
                 }
             }
         }
@@ -471,7 +470,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
             mCustomView = null;
             // The callback is told only after the container is removed and the state cleared.
             mCustomViewCallback.onCustomViewHidden();
-            ((FragmentDetailLayoutBinding) binding).recycleView.postDelayed(new Runnable() {
+            binding.recycleView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // After a 300 ms delay, the list is scrolled by the saved offset, but only if
@@ -482,7 +481,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                         isRotate = false;
                         progressT = mProgressToRestore;
                         mProgressToRestore = 0;
-                        ((FragmentDetailLayoutBinding) binding).recycleView.smoothScrollBy(0, progressT);
+                        binding.recycleView.smoothScrollBy(0, progressT);
                     }
 
                 }

@@ -55,11 +55,11 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
     @Override
     public void initData() {
         super.initData();
-        bindView(((FragmentSubscribeLayoutBinding) binding).swipeRefresh);
-        initView(((FragmentSubscribeLayoutBinding) binding).newsList, new LinearLayoutManager(getActivity()),
+        bindView(binding.swipeRefresh);
+        initView(binding.newsList, new LinearLayoutManager(getActivity()),
                 new NewsListItemAdapter(this, mDataList));
 
-        ((FragmentSubscribeLayoutBinding) binding).newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -75,7 +75,7 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
                         ) {
                             // findViewByPosition returns null for rows that are not laid out, so
                             // off-screen rows are skipped.
-                            View view = ((FragmentSubscribeLayoutBinding) binding).newsList.getLayoutManager().findViewByPosition(i);
+                            View view = binding.newsList.getLayoutManager().findViewByPosition(i);
                             if (view != null) {
                                 RecyclerView recyclerView1 = view.findViewById(R.id.news_horizontal);
                                 if (recyclerView1 != null) {
@@ -107,11 +107,11 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
 
         // The head layout is hidden only when a column model is set; otherwise it stays visible.
         if (mNewsColumnModel != null) {
-            ((FragmentSubscribeLayoutBinding) binding).headLayout.setVisibility(View.GONE);
+            binding.headLayout.setVisibility(View.GONE);
         }
         // The first load is started here, before the click listeners below are attached.
         refreshData();
-        ((FragmentSubscribeLayoutBinding) binding).backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
@@ -119,7 +119,7 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
                 }
         }});
 
-        ((FragmentSubscribeLayoutBinding) binding).lineraLayoutGengduo.setOnClickListener(new View.OnClickListener() {
+        binding.lineraLayoutGengduo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 更多
@@ -127,7 +127,7 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
                         .withSerializable("key", Constant.ActivityType.MEDIA_MORE)
                         .navigation();
         }});
-        ((FragmentSubscribeLayoutBinding) binding).lineraLayoutMyfocus.setOnClickListener(new View.OnClickListener() {
+        binding.lineraLayoutMyfocus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 我的关注
@@ -224,9 +224,9 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
                 // These buttons inside list rows forward to the fragment's own buttons, so both
                 // paths share one handler.
                 if (R.id.lineraLayout_gengduo == view.getId()) {
-                    ((FragmentSubscribeLayoutBinding) binding).lineraLayoutGengduo.performClick();
+                    binding.lineraLayoutGengduo.performClick();
                 } else if (R.id.lineraLayout_myfocus == view.getId()) {
-                    ((FragmentSubscribeLayoutBinding) binding).lineraLayoutMyfocus.performClick();
+                    binding.lineraLayoutMyfocus.performClick();
                 }
             }
         });

@@ -64,25 +64,25 @@ public class MediaMoreFragment extends BaseMediaFragment<FragmentMoreCategoriesL
     @Override
     public void initData() {
         super.initData();
-        bindView(((FragmentMoreCategoriesLayoutBinding) binding).refreshLayout);
+        bindView(binding.refreshLayout);
         // The right list gets its own adapter over mDataList, separate from the left-side
         // mMediaColumnAdapter.
-        initView(((FragmentMoreCategoriesLayoutBinding) binding).listView, new LinearLayoutManager(getActivity()), new MediaColumnAdapter(mDataList));
+        initView(binding.listView, new LinearLayoutManager(getActivity()), new MediaColumnAdapter(mDataList));
         // Categories arrive through mCategoryEvent, and the first content load is started from
         // that observer.
         viewModel.getMediaCategory();
-        ((FragmentMoreCategoriesLayoutBinding) binding).viewTopBar.topTitle.setText("更多分类");
-        ((FragmentMoreCategoriesLayoutBinding) binding).viewTopBar.rlRightMore.setVisibility(View.GONE);
-        ((FragmentMoreCategoriesLayoutBinding) binding).viewTopBar.ivShare.setImageResource(R.drawable.ic_button_search);
-        ((FragmentMoreCategoriesLayoutBinding) binding).viewTopBar.ivShare.setVisibility(View.GONE);
+        binding.viewTopBar.topTitle.setText("更多分类");
+        binding.viewTopBar.rlRightMore.setVisibility(View.GONE);
+        binding.viewTopBar.ivShare.setImageResource(R.drawable.ic_button_search);
+        binding.viewTopBar.ivShare.setVisibility(View.GONE);
 
-        ((FragmentMoreCategoriesLayoutBinding) binding).viewTopBar.imgBack.setOnClickListener(view -> {
+        binding.viewTopBar.imgBack.setOnClickListener(view -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
         });
 
-        ((FragmentMoreCategoriesLayoutBinding) binding).viewTopBar.ivShare.setOnClickListener(view -> {
+        binding.viewTopBar.ivShare.setOnClickListener(view -> {
             //获取跳转对象
             ARouter.getInstance().build("/container/activity/act")
                     .withSerializable("key", Constant.ActivityType.MEDIA_SEARCH_DETAIL)
@@ -98,7 +98,7 @@ public class MediaMoreFragment extends BaseMediaFragment<FragmentMoreCategoriesL
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        ((FragmentMoreCategoriesLayoutBinding) binding).recycleViewLeft.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycleViewLeft.setLayoutManager(new LinearLayoutManager(getContext()));
 
         mMediaColumnAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class MediaMoreFragment extends BaseMediaFragment<FragmentMoreCategoriesL
                     // Only item types below 1000 act as selectable categories.
                     if (type < 1000) {
                         if (model.getColumEntity() != null) {
-                            ((FragmentMoreCategoriesLayoutBinding) binding).refreshLayout.resetNoMoreData();
+                            binding.refreshLayout.resetNoMoreData();
                             // The "mine" id selects the followed-media feed instead of a category.
                             if (!"mine".equals(model.getColumEntity().getId())) {
                                 columnId = model.getColumEntity().getId();
@@ -137,7 +137,7 @@ public class MediaMoreFragment extends BaseMediaFragment<FragmentMoreCategoriesL
                 }
             }
         });
-        ((FragmentMoreCategoriesLayoutBinding) binding).recycleViewLeft.setAdapter(mMediaColumnAdapter);
+        binding.recycleViewLeft.setAdapter(mMediaColumnAdapter);
     }
 
 

@@ -46,13 +46,13 @@ public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayout
         super.initData();
 
 
-        bindView(((SubscribeSearchLayoutBinding) binding).refreshLayout);
+        bindView(binding.refreshLayout);
 
-        initView(((SubscribeSearchLayoutBinding) binding).searchResultList, new LinearLayoutManager(getActivity()), new MediaColumnAdapter(mDataList));
+        initView(binding.searchResultList, new LinearLayoutManager(getActivity()), new MediaColumnAdapter(mDataList));
         // Starts from an empty result list.
         initLoadSearch();
 
-        ((SubscribeSearchLayoutBinding) binding).rlTitleBack.setOnClickListener(new View.OnClickListener() {
+        binding.rlTitleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
@@ -61,15 +61,15 @@ public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayout
             }
         });
 
-        ((SubscribeSearchLayoutBinding) binding).tvSearchSelect.setOnClickListener(new View.OnClickListener() {
+        binding.tvSearchSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty keyword shows a toast and sends no request.
-                if (TextUtils.isEmpty(((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText.getText().toString()))
+                if (TextUtils.isEmpty(binding.searchKeyWordEditText.getText().toString()))
                     ToastUtils.showShort("请输入关键字");
                 else {
                     search();
-                    KeyboardUtils.hideKeyboard(((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText);
+                    KeyboardUtils.hideKeyboard(binding.searchKeyWordEditText);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayout
                 // Only key release is handled, so one press starts one search instead of two.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (KeyEvent.KEYCODE_SEARCH == keyCode || KeyEvent.KEYCODE_ENTER == keyCode) {
-                        if (!((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText.getText().toString().isEmpty()) {
+                        if (!binding.searchKeyWordEditText.getText().toString().isEmpty()) {
                             // Old results are cleared before the new search is sent.
                             initLoadSearch();
                             search();
@@ -98,7 +98,7 @@ public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayout
 
     private void initLoadSearch() {
         mDataList.clear();
-        KeyboardUtils.hideKeyboard(((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText);
+        KeyboardUtils.hideKeyboard(binding.searchKeyWordEditText);
     }
 
     private void search() {
@@ -114,7 +114,7 @@ public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayout
 
     @Override
     protected void refreshData() {
-        mSearchKey = ((SubscribeSearchLayoutBinding) binding).searchKeyWordEditText.getText().toString();
+        mSearchKey = binding.searchKeyWordEditText.getText().toString();
         viewModel.refreshData("search", mSearchKey);
     }
 

@@ -40,15 +40,15 @@ public class SettingMediaFragment extends BaseMediaFragment<FragmentSettingFollo
     public void initData() {
         super.initData();
 
-        bindView(((FragmentSettingFollowBinding) binding).refreshLayout);
-        initView(((FragmentSettingFollowBinding) binding).newsList, new LinearLayoutManager(getActivity()), new MediaColumnAdapter(mDataList));
+        bindView(binding.refreshLayout);
+        initView(binding.newsList, new LinearLayoutManager(getActivity()), new MediaColumnAdapter(mDataList));
 
         // A caller passing NO_BAR under "console_win" gets the list without the top bar header.
         if (getArguments() !=null && Constant.ConsoleWin.NO_BAR == getArguments().getSerializable("console_win")) {
-            ((FragmentSettingFollowBinding) binding).viewTopBar.headLayout.setVisibility(View.GONE);
+            binding.viewTopBar.headLayout.setVisibility(View.GONE);
         }
-        ((FragmentSettingFollowBinding) binding).viewTopBar.topTitle.setText(getString(R.string.setting_my_title, getString(R.string.setting_subscribe_title)));
-        ((FragmentSettingFollowBinding) binding).viewTopBar.imgBack.setOnClickListener(new View.OnClickListener() {
+        binding.viewTopBar.topTitle.setText(getString(R.string.setting_my_title, getString(R.string.setting_subscribe_title)));
+        binding.viewTopBar.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
