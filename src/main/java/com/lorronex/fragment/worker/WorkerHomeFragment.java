@@ -403,7 +403,7 @@ public class WorkerHomeFragment extends BaseDetailFragment<FragmentWorkerDetailL
                         if (type == 9 || type == 10 || type == 1013) {
                             View itemView = binding.listView.getLayoutManager().findViewByPosition(i + mListAdapter.getHeaderLayoutCount());
                             if (null != itemView) {
-                                RecyclerView show_all_recyclerView = (RecyclerView) itemView.findViewById(R.id.news_horizontal);
+                                RecyclerView show_all_recyclerView = itemView.findViewById(R.id.news_horizontal);
                                 if (null != show_all_recyclerView && isShowAll(show_all_recyclerView)) {
                                     // The vertical delta is applied as the horizontal scroll
                                     // offset.

@@ -112,7 +112,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                 // Loops over every data row, so the last row is examined too.
                 for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
-                        NewsModel model = (NewsModel) mListAdapter.getItem(i);
+                        NewsModel model = mListAdapter.getItem(i);
                         int mType = model.getItemType();
                         if (mType == 10 || mType == 1013) {
                             View headcView = binding.newsList.getLayoutManager().findViewByPosition(i);
@@ -242,7 +242,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                 super.onScrolled(recyclerView, dx, dy);
                 for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
-                        NewsModel model = (NewsModel) mListAdapter.getItem(i);
+                        NewsModel model = mListAdapter.getItem(i);
                         int mType = model.getItemType();
                         if (mType == 9) {
                             View headcView = recyclerView.getLayoutManager().findViewByPosition(i);

@@ -57,7 +57,7 @@ public class DialogUtils {
                 bottomDialogView.cancel();
             }
         });
-        IndicatorSeekBar indicator = (IndicatorSeekBar) inflate.findViewById(R.id.indicator);
+        IndicatorSeekBar indicator = inflate.findViewById(R.id.indicator);
         TextView tv_small = inflate.findViewById(R.id.tv_small);
         TextView tv_custom = inflate.findViewById(R.id.tv_custom);
         TextView tv_big = inflate.findViewById(R.id.tv_big);

@@ -1278,7 +1278,7 @@ public class SettingLoginViewModel extends BaseViewModel {
         // included.
         Map params = new HashMap<>();
         // sig is read from the raw SDK map and passed to the request separately from params.
-        String sig = (String) map.get("sig");
+        String sig = map.get("sig");
         if (share == SHARE_MEDIA.WEIXIN) {
             params.put("uuid", map.get("openid"));
             params.put("nickname", map.get("screen_name"));
@@ -1543,7 +1543,7 @@ public class SettingLoginViewModel extends BaseViewModel {
         // time order. Rows at or before the cut-off are deleted, and entities already loaded in
         // the session are not detached.
         DBHelper.Companion.getInstance().getDaoSession().getNewsDao().queryBuilder()
-                .where(NewsDao.Properties.ReadTime.le((String) actionTime)).buildDelete().executeDeleteWithoutDetachingEntities();
+                .where(NewsDao.Properties.ReadTime.le(actionTime)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**

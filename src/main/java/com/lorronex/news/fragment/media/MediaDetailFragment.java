@@ -238,7 +238,7 @@ public class MediaDetailFragment extends BaseMediaFragment<FragmentSubscriptionC
                     if(mListAdapter.getItem(i) == null){
                         continue;
                     }
-                    int itemType = ((NewsModel) mListAdapter.getItem(i)).getItemType();
+                    int itemType = mListAdapter.getItem(i).getItemType();
                     if(itemType == 9
                             ||itemType == 10
                             ||itemType == 1013){
