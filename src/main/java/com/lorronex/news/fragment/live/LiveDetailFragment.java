@@ -331,10 +331,9 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
             NewsColumnModel entity = asColumnEntity.get(position);
 
             if (PARAM_ABOUT.equals(entity.getTitle())) {
-                BaseDetailFragment fragment1 = (BaseDetailFragment) ARouter.getInstance().build("/live/detail/about/fgt")
+                return (BaseDetailFragment) ARouter.getInstance().build("/live/detail/about/fgt")
                         .withSerializable("param_detail", detailData)
                         .navigation();
-                return fragment1;
             } else if (PARAM_ROOM.equals(entity.getTitle())) {
                 // The reference is kept so the sort toggle can reload this page. It is overwritten
                 // whenever the page is recreated.
@@ -343,16 +342,14 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
                         .navigation();
                 return h5Fragment;
             } else if (PARAM_CHAT.equals(entity.getTitle())) {
-                Fragment fragment3 = (Fragment) ARouter.getInstance().build("/live/detail/chat/fgt")
+                return (Fragment) ARouter.getInstance().build("/live/detail/chat/fgt")
                         .withSerializable("param_detail", detailData)
                         .navigation();
-                return fragment3;
             }
 
-            BaseDetailFragment fragment0 = (BaseDetailFragment) ARouter.getInstance().build("/live/detail/about/fgt")
+            return (BaseDetailFragment) ARouter.getInstance().build("/live/detail/about/fgt")
                     .withSerializable("param_detail", detailData)
                     .navigation();
-            return fragment0;
         }
 
         @Override

@@ -171,8 +171,7 @@ public class SettingLoginFragment extends BaseFragment<FragmentSettingLoginBindi
             return;
         }
         UMShareAPI mShareAPI = UMShareAPI.get(activity);
-        boolean b = mShareAPI.isInstall(activity, share_media);
-        if (b) {
+        if (mShareAPI.isInstall(activity, share_media)) {
             // Each callback, including onStart, dismisses this dialog, so it is closed however the
             // request ends.
             LoadingDialogUtils.getInstance().showLoading(activity);
