@@ -403,11 +403,11 @@ public class WorkerHomeFragment extends BaseDetailFragment<FragmentWorkerDetailL
                         if (type == 9 || type == 10 || type == 1013) {
                             View itemView = binding.listView.getLayoutManager().findViewByPosition(i + mListAdapter.getHeaderLayoutCount());
                             if (null != itemView) {
-                                RecyclerView show_all_recyclerView = itemView.findViewById(R.id.news_horizontal);
-                                if (null != show_all_recyclerView && isShowAll(show_all_recyclerView)) {
+                                RecyclerView strip = itemView.findViewById(R.id.news_horizontal);
+                                if (null != strip && isShowAll(strip)) {
                                     // The vertical delta is applied as the horizontal scroll
                                     // offset.
-                                    show_all_recyclerView.scrollBy(dy, dx);
+                                    strip.scrollBy(dy, dx);
                                 }
                             }
                         }

@@ -71,10 +71,10 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                         case FOLLOW_MEDIA:
                             if (mDataList != null) {
                                 for (int i = 0; i < mDataList.size(); i++) {
-                                    NewsModel ltem = mDataList.get(i);
-                                    if (ltem.getItemType() == 1013) {//媒资
-                                        if (ltem.getListEntity() != null)
-                                            for (NewsModel site : ltem.getListEntity()) {
+                                    NewsModel item = mDataList.get(i);
+                                    if (item.getItemType() == 1013) {//媒资
+                                        if (item.getListEntity() != null)
+                                            for (NewsModel site : item.getListEntity()) {
                                                 site.setIsFollow(StateDatabaseFactory.getITEM().isFollow(StateDatabaseFactory.ModuleType.MEDIA_FOLLOW, ResourcePreloadUtil.getPreload().getUserId(), site.getId(), StateDatabaseFactory.StateType.FOLLOW) ? 1 : 0);
                                                 Logger.d(site.getTitle() + ":" + ((site.getIsFollow() == 1) ? "已订阅" : "+订阅"));
                                             }
@@ -115,14 +115,14 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                         NewsModel model = mListAdapter.getItem(i);
                         int mType = model.getItemType();
                         if (mType == 10 || mType == 1013) {
-                            View headcView = binding.newsList.getLayoutManager().findViewByPosition(i);
-                            if (headcView != null) {
-                                RecyclerView recyclerView1 = headcView.findViewById(R.id.news_horizontal);
-                                if (recyclerView1 != null && isShowAll(recyclerView1)) {
+                            View rowView = binding.newsList.getLayoutManager().findViewByPosition(i);
+                            if (rowView != null) {
+                                RecyclerView strip = rowView.findViewById(R.id.news_horizontal);
+                                if (strip != null && isShowAll(strip)) {
                                     // dy is passed as the x offset, so the strip moves sideways by
                                     // the vertical distance. For example, dy = 30 shifts it 30 px
                                     // along.
-                                    recyclerView1.scrollBy(dy, dx);
+                                    strip.scrollBy(dy, dx);
                                 }
                             }
                         }
@@ -245,11 +245,11 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                         NewsModel model = mListAdapter.getItem(i);
                         int mType = model.getItemType();
                         if (mType == 9) {
-                            View headcView = recyclerView.getLayoutManager().findViewByPosition(i);
-                            if (headcView != null) {
-                                RecyclerView recyclerView1 = headcView.findViewById(R.id.news_horizontal);
-                                if (recyclerView1 != null && isShowAll(recyclerView1)) {
-                                    recyclerView1.scrollBy(dy, dx);
+                            View rowView = recyclerView.getLayoutManager().findViewByPosition(i);
+                            if (rowView != null) {
+                                RecyclerView strip = rowView.findViewById(R.id.news_horizontal);
+                                if (strip != null && isShowAll(strip)) {
+                                    strip.scrollBy(dy, dx);
                                 }
                             }
                         }
@@ -350,8 +350,8 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
             // followed by one at 5 puts the second at index 5 counting the first ad.
             for (AdModel adModel : adModelList) {
                 if (adModel.getListNum() < count) {
-                    NewsModel newsModel1 = new NewsModel(999);
-                    newsModel1.setAdModel(adModel);
+                    NewsModel adRow = new NewsModel(999);
+                    adRow.setAdModel(adModel);
                     boolean isadd = true;
                     for (NewsModel model : mDataList) {
                         // An ad whose id is already in the list is not inserted again, so repeated
@@ -363,7 +363,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                             }
                     }
                     if (isadd)
-                        mDataList.add(adModel.getListNum(), newsModel1);//插入广告
+                        mDataList.add(adModel.getListNum(), adRow);//插入广告
                 }
             }
 

@@ -145,8 +145,8 @@ public class StyleCardMoreListFragment extends BaseDetailFragment<FragmentStyleC
                             if (itemType == 9 || itemType == 10) {
                                 View itemView = binding.newsList.getLayoutManager().findViewByPosition(i);//可见的item
                                 if (itemView != null) {
-                                    RecyclerView recyclerView1 = itemView.findViewById(R.id.news_horizontal);//横向滚动recyclerView
-                                    if (recyclerView1 != null && isShowAll(recyclerView1)) recyclerView1.scrollBy(dy,dx);//水平移动跟随垂直移动
+                                    RecyclerView strip = itemView.findViewById(R.id.news_horizontal);//横向滚动recyclerView
+                                    if (strip != null && isShowAll(strip)) strip.scrollBy(dy,dx);//水平移动跟随垂直移动
                                 }
                             }
                         }

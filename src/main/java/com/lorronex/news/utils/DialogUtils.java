@@ -46,10 +46,10 @@ public class DialogUtils {
     }
 
     public static void showFontSizeDialog(Context mContext,FontSizeCallback callback) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_font_size_mine, null);
-        BottomDialogView bottomDialogView = new BottomDialogView(mContext, inflate, true, true);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_font_size_mine, null);
+        BottomDialogView bottomDialogView = new BottomDialogView(mContext, dialogView, true, true);
         bottomDialogView.show();
-        TextView cancelButton = inflate.findViewById(R.id.textView28);
+        TextView cancelButton = dialogView.findViewById(R.id.textView28);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,22 +57,22 @@ public class DialogUtils {
                 bottomDialogView.cancel();
             }
         });
-        IndicatorSeekBar indicator = inflate.findViewById(R.id.indicator);
-        TextView tv_small = inflate.findViewById(R.id.tv_small);
-        TextView tv_custom = inflate.findViewById(R.id.tv_custom);
-        TextView tv_big = inflate.findViewById(R.id.tv_big);
-        TextView tv_very_big = inflate.findViewById(R.id.tv_very_big);
+        IndicatorSeekBar indicator = dialogView.findViewById(R.id.indicator);
+        TextView tv_small = dialogView.findViewById(R.id.tv_small);
+        TextView tv_custom = dialogView.findViewById(R.id.tv_custom);
+        TextView tv_big = dialogView.findViewById(R.id.tv_big);
+        TextView tv_very_big = dialogView.findViewById(R.id.tv_very_big);
         // An unset setting reads as 1, the default size. Stored sizes map to positions by upper
         // bound: up to 0.85 is 1, up to 1.0 is 2, up to 1.15 is 3, and anything larger is 4. For
         // example, 0.9 shows as position 2.
-        float aFloat = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat("settingFontSize",1);
-        if(aFloat <= 0.85f){
+        float fontScale = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat("settingFontSize",1);
+        if(fontScale <= 0.85f){
             indicator.setProgress(1);
             tv_small.setSelected(true);
-        }else if(aFloat <= 1.0f){
+        }else if(fontScale <= 1.0f){
             indicator.setProgress(2);
             tv_custom.setSelected(true);
-        }else if(aFloat <= 1.15f){
+        }else if(fontScale <= 1.15f){
             indicator.setProgress(3);
             tv_big.setSelected(true);
         }else{

@@ -132,11 +132,11 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
                 mdel.setSelect(false);
             }
             data.get(position).setSelect(true);
-            // The chosen source URL replaces the media URL before initVide() rebuilds the player
+            // The chosen source URL replaces the media URL before initVideo() rebuilds the player
             // with it.
             detailData.setMediaUrl(data.get(position).getUrl());
             adapter.notifyDataSetChanged();
-            initVide();
+            initVideo();
         });
         // Each tap flips the order, updates the label and icon, and reloads the live room page. It
         // also sends "broadcast_live_sort" with the new value to local receivers.
@@ -189,7 +189,7 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
                 } else {
                     binding.player.setVisibility(View.VISIBLE);
                     binding.liveSourceLl.setVisibility(View.GONE);
-                    initVide();
+                    initVideo();
                 }
                 binding.flContent.setVisibility(View.VISIBLE);
                 binding.getViewModel().getNewsLiveData();
@@ -242,7 +242,7 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
     /**
      * detailData must be non-null. Nothing happens when it has no media URL.
      */
-    private void initVide() {
+    private void initVideo() {
         if (!TextUtils.isEmpty(detailData.getMediaUrl())) {
             VideoPlayerFactory.getInstance().initDetailVideoPlayer(getActivity(), binding.player, "", detailData.getMediaUrl(), false, new View.OnClickListener() {
                 @Override

@@ -77,13 +77,13 @@ public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutB
                             // off-screen rows are skipped.
                             View view = binding.newsList.getLayoutManager().findViewByPosition(i);
                             if (view != null) {
-                                RecyclerView recyclerView1 = view.findViewById(R.id.news_horizontal);
-                                if (recyclerView1 != null) {
-                                    if (isShowAll(recyclerView1)) { //完全展示出来的图集,才需要联动移动
+                                RecyclerView strip = view.findViewById(R.id.news_horizontal);
+                                if (strip != null) {
+                                    if (isShowAll(strip)) { //完全展示出来的图集,才需要联动移动
                                         // The vertical delta dy is passed as the horizontal
                                         // offset. Scrolling the page down 20px moves the inner
                                         // list 20px sideways.
-                                        recyclerView1.scrollBy(dy, dx);
+                                        strip.scrollBy(dy, dx);
                                     }
                                 }
                             }

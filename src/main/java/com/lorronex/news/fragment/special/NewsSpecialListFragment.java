@@ -111,10 +111,10 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
                         if (type == 10) {
                             View view = binding.newsList.getLayoutManager().findViewByPosition(i);
                             if (view != null) {
-                                RecyclerView youItRec = view.findViewById(R.id.news_horizontal);
+                                RecyclerView strip = view.findViewById(R.id.news_horizontal);
                                 //如果屏幕内只有部分显示，则还需处理
-                                if (youItRec != null && isShowAll(youItRec)) {
-                                    youItRec.scrollBy(dy, dx);
+                                if (strip != null && isShowAll(strip)) {
+                                    strip.scrollBy(dy, dx);
                                 }
                             }
                         }
@@ -222,9 +222,9 @@ public class NewsSpecialListFragment extends BaseColumnFragment<FragmentNewsList
                         if (type == 9) {
                             View view = recyclerView.getLayoutManager().findViewByPosition(i);
                             if (view != null) {
-                                RecyclerView youItRec = view.findViewById(R.id.news_horizontal);
-                                if (youItRec != null && isShowAll(youItRec)) {
-                                    youItRec.scrollBy(dy, dx);
+                                RecyclerView strip = view.findViewById(R.id.news_horizontal);
+                                if (strip != null && isShowAll(strip)) {
+                                    strip.scrollBy(dy, dx);
                                 }
                             }
                         }
