@@ -68,7 +68,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
         // Page 0 replaces the whole list. Later pages append only the items not already present,
         // so an overlapping page adds no duplicate rows.
         viewModel.mListEvent.observe(this, list -> {
-            if (viewModel.getPageNo() == 0) {
+            if (viewModel.getPageNo() == viewModel.defaultPage) {
                 mDataList.clear();
             }
             List<D> addList = diffList(list);
@@ -94,14 +94,14 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                     case Error:
                         // Only a failed first page replaces the content with an error view. On
                         // later pages the spinner just stops and loaded rows stay visible.
-                        if (viewModel.getPageNo() == 0) {
+                        if (viewModel.getPageNo() == viewModel.defaultPage) {
                             mLoadService.showCallback(ErrorCallback.class);
                         } else {
                             finishRefresh();
                         }
                         break;
                     case NoNet:
-                        if (viewModel.getPageNo() == 0) {
+                        if (viewModel.getPageNo() == viewModel.defaultPage) {
                             mLoadService.showCallback(NetWorkErrorCallback.class);
                         } else {
                             finishRefresh();

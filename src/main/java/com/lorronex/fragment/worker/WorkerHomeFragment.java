@@ -260,14 +260,14 @@ public class WorkerHomeFragment extends BaseDetailFragment<FragmentWorkerDetailL
                         case Error:
                             // Only the first page replaces the screen with an error view. Later
                             // pages just stop the load-more indicator and keep the loaded rows.
-                            if (viewModel.pageNo == 0) {
+                            if (viewModel.pageNo == viewModel.defaultPage) {
                                 mLoadService.showCallback(ErrorCallback.class);
                             } else {
                                 finishRefresh();
                             }
                             break;
                         case NoNet:
-                            if (viewModel.pageNo == 0) {
+                            if (viewModel.pageNo == viewModel.defaultPage) {
                                 mLoadService.showCallback(NetWorkErrorCallback.class);
                             } else {
                                 finishRefresh();

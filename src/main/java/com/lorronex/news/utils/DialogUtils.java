@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lorronex.common.utils.Constant;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.common.utils.Utils;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
@@ -65,14 +66,14 @@ public class DialogUtils {
         // An unset setting reads as 1, the default size. Stored sizes map to positions by upper
         // bound: up to 0.85 is 1, up to 1.0 is 2, up to 1.15 is 3, and anything larger is 4. For
         // example, 0.9 shows as position 2.
-        float fontScale = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat("settingFontSize",1);
-        if(fontScale <= 0.85f){
+        float fontScale = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat(Constant.CONFIG_FONT_SIZE,Constant.FONT_SIZE_NORMAL);
+        if(fontScale <= Constant.FONT_SIZE_SMALL){
             indicator.setProgress(1);
             tv_small.setSelected(true);
-        }else if(fontScale <= 1.0f){
+        }else if(fontScale <= Constant.FONT_SIZE_NORMAL){
             indicator.setProgress(2);
             tv_custom.setSelected(true);
-        }else if(fontScale <= 1.15f){
+        }else if(fontScale <= Constant.FONT_SIZE_BIG){
             indicator.setProgress(3);
             tv_big.setSelected(true);
         }else{
@@ -97,8 +98,8 @@ public class DialogUtils {
                 if (seekBar != null) {
                     if (seekBar.getProgress() == 1) {
                         //字体缩放设置小字号
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",0.85f);
-                        ResourcePreloadUtil.getPreload().setFontSize(0.85f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE,Constant.FONT_SIZE_SMALL);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_SMALL);
                         tv_small.setSelected(true);
                         tv_custom.setSelected(false);
                         tv_big.setSelected(false);
@@ -106,8 +107,8 @@ public class DialogUtils {
                     }
                     if (seekBar.getProgress() == 2) {
                         //字体缩放设置默认字号
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",1.0f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.0f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE,Constant.FONT_SIZE_NORMAL);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_NORMAL);
                         tv_small.setSelected(false);
                         tv_custom.setSelected(true);
                         tv_big.setSelected(false);
@@ -115,8 +116,8 @@ public class DialogUtils {
                     }
                     if (seekBar.getProgress() == 3) {
                         //字体缩放设置大字号
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",1.15f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.15f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE,Constant.FONT_SIZE_BIG);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_BIG);
                         tv_small.setSelected(false);
                         tv_custom.setSelected(false);
                         tv_big.setSelected(true);
@@ -124,8 +125,8 @@ public class DialogUtils {
                     }
                     if (seekBar.getProgress() == 4) {
                         //字体缩放设置特大字号
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",1.3f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.3f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE,Constant.FONT_SIZE_SUPER_BIG);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_SUPER_BIG);
                         tv_small.setSelected(false);
                         tv_custom.setSelected(false);
                         tv_big.setSelected(false);
