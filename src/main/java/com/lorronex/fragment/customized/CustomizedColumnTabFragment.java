@@ -52,8 +52,6 @@ public class CustomizedColumnTabFragment extends BaseTabFragment<FragmentCustomi
     private int showTab = -1;
     private long clickTime = 0;
     private int clickNum = 0;
-    //飞扬卡片页面
-    NewsFlyingCardFragment cardFragment = new NewsFlyingCardFragment();
     private TabLayout.OnTabSelectedListener mTabSelectedListener;
     private TabLayoutMediator mTabLayoutMediator;
 
