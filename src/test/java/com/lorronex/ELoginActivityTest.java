@@ -8,17 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 
-import com.lorronex.news.Constant.ActivityType;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.gy.GYFactory;
+import com.lorronex.news.Constant.ActivityType;
 import com.lorronex.news.fragment.mine.AccountTest;
 import com.lorronex.news.utils.DetailUtils;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
@@ -26,9 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import server.ContentServer;
 
@@ -69,14 +64,7 @@ public class ELoginActivityTest {
     @Test
     public void aWeChatUserWithoutAPhoneIsSentToBindingNotLoggedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
-        shadowOf(app.getPackageManager()).installPackage(weChat);
-        Map<String, String> profile = new HashMap<>();
-        profile.put("openid", "wx-open-2");
-        profile.put("screen_name", "微信用户");
-        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, profile);
-
+        AccountTest.signedInApp(SHARE_MEDIA.WEIXIN, "openid", "wx-open-2", "screen_name", "微信用户");
         Activity a = oneClickScreen(app);
         a.findViewById(R.id.iv_login_wechat).performClick();
         await(a::isFinishing);

@@ -185,8 +185,8 @@ public class AccountTest {
         assertEquals(phone, ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile());
     }
 
-    /** The platform's app with a signed-in user on the device; the button is clicked on the login screen. */
-    private static ActivityContainerDetails thirdLogin(SHARE_MEDIA platform, String... info) throws Exception {
+    /** The platform's app with a signed-in user on the device, its profile given as name, value pairs. */
+    public static void signedInApp(SHARE_MEDIA platform, String... info) {
         PackageInfo app = new PackageInfo();
         app.packageName = platform.getAppPackage();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
@@ -195,7 +195,11 @@ public class AccountTest {
             map.put(info[i], info[i + 1]);
         }
         UMShareAPI.setPlatformInfo(platform, map);
+    }
 
+    /** The platform's app with a signed-in user on the device; the button is clicked on the login screen. */
+    private static ActivityContainerDetails thirdLogin(SHARE_MEDIA platform, String... info) throws Exception {
+        signedInApp(platform, info);
         ActivityContainerDetails login = open(ActivityType.LOGIN, null);
         SettingLoginFragment lf = shown(login);
         lf.binding.cb.setChecked(true);
