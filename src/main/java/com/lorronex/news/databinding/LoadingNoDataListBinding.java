@@ -25,7 +25,7 @@ public abstract class LoadingNoDataListBinding extends ViewDataBinding {
   public final ImageView imageHint;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout2;
 
   @NonNull
   public final TextView nodataTv;
@@ -34,12 +34,12 @@ public abstract class LoadingNoDataListBinding extends ViewDataBinding {
   public final TextView nodataTvTwo;
 
   protected LoadingNoDataListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView gotoDefaultPage, ImageView imageHint, LinearLayout layout_2, TextView nodataTv,
+      TextView gotoDefaultPage, ImageView imageHint, LinearLayout layout2, TextView nodataTv,
       TextView nodataTvTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gotoDefaultPage = gotoDefaultPage;
     this.imageHint = imageHint;
-    this.layout_2 = layout_2;
+    this.layout2 = layout2;
     this.nodataTv = nodataTv;
     this.nodataTvTwo = nodataTvTwo;
   }

@@ -206,12 +206,12 @@ public class SettingHistoryFragment extends BaseFragment<FragmentHistoryCollecti
                     }
                 }
             }
-            // layout_2 is the empty-state page and is shown whenever nothing remains after an
+            // layout2 is the empty-state page and is shown whenever nothing remains after an
             // update.
             if (asItems.isEmpty()) {
-                binding.loadLayout.layout_2.setVisibility(View.VISIBLE);
+                binding.loadLayout.layout2.setVisibility(View.VISIBLE);
             } else {
-                binding.loadLayout.layout_2.setVisibility(View.GONE);
+                binding.loadLayout.layout2.setVisibility(View.GONE);
                 binding.tvNewsCount.setText("今天浏览了" + asItems.size() + "条新闻");
                 binding.rlNewsCount.setVisibility(View.GONE);
             }
