@@ -1,6 +1,8 @@
 package com.lorronex;
 
 import android.content.Context;
+import android.icu.util.ChineseCalendar;
+import android.os.Build;
 import android.util.Log;
 
 import java.util.Calendar;
@@ -35,6 +37,22 @@ public class FestivalChecker {
         if (month == 1 && day >= 1 && day <= 3) {
             Log.i(TAG, "今天是元旦，使用红色图标");
             return FESTIVAL_NATIONAL;
+        }
+
+        // 劳动节：5月1日-5日；国庆节：10月1日-7日
+        if ((month == 5 && day <= 5) || (month == 10 && day <= 7)) {
+            Log.i(TAG, "今天是劳动节或国庆节，使用红色图标");
+            return FESTIVAL_NATIONAL;
+        }
+
+        // 春节：农历正月初一至初七（农历历法自 Android 7.0 起才有）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            ChineseCalendar lunar = new ChineseCalendar(cal.getTime());
+            if (lunar.get(ChineseCalendar.MONTH) == 0 && lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 0
+                    && lunar.get(ChineseCalendar.DAY_OF_MONTH) <= 7) {
+                Log.i(TAG, "今天是春节，使用红色图标");
+                return FESTIVAL_SPRING;
+            }
         }
 
         Log.d(TAG, "今天不是节日，使用默认图标");

@@ -118,4 +118,28 @@ public class FestivalIconReceiverTest {
         deliver(ACTION_CHECK);
         awaitIcon(false);
     }
+
+    @Test
+    public void springFestivalLabourDayAndNationalDayAlsoShowTheFestivalIcon() throws Exception {
+        SharedPreferences prefs = app.getSharedPreferences("festival_prefs", Context.MODE_PRIVATE);
+        // 2026-02-17 is the first day of the first lunar month, 02-24 the eighth
+        setDate("2026-02-17 00:05:00");
+        deliver(ACTION_CHECK);
+        awaitIcon(true);
+        assertEquals(FestivalChecker.FESTIVAL_SPRING, prefs.getInt("festival_type", 0));
+        setDate("2026-02-24 00:05:00");
+        deliver(ACTION_CHECK);
+        awaitIcon(false);
+
+        setDate("2027-05-01 00:05:00");
+        deliver(ACTION_CHECK);
+        awaitIcon(true);
+        assertEquals(FestivalChecker.FESTIVAL_NATIONAL, prefs.getInt("festival_type", 0));
+        setDate("2027-05-06 00:05:00");
+        deliver(ACTION_CHECK);
+        awaitIcon(false);
+        setDate("2027-10-01 00:05:00");
+        deliver(ACTION_CHECK);
+        awaitIcon(true);
+    }
 }
