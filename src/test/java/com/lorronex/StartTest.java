@@ -25,6 +25,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorronex.ad.ADConstant;
 import com.lorronex.ad.utils.ADHelper;
+import com.lorronex.common.network.NetWorkModel;
+import com.lorronex.common.utils.RxUtils;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 
 import org.junit.Before;
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.observers.TestObserver;
+import server.ContentServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -151,6 +156,15 @@ public class StartTest {
             assertEquals(TABS[i], ((FragmentActivity) tab).getSupportFragmentManager()
                     .findFragmentByTag("f" + i).getClass().getName());
         }
+    }
+
+    @Test
+    public void theStartReportEndsWithoutAnError() throws Exception {
+        // subscribed to as StaticViewModel.report does at each start
+        TestObserver<?> report = new NetWorkModel().startAppNoLogin().compose(RxUtils.observableToMain()).test();
+        await(report::isTerminated);
+        report.assertNoErrors();
+        assertEquals(1, ContentServer.records("startApp").size());
     }
 
     /** The footer's title views, in order. */

@@ -145,7 +145,7 @@ public class NetWorkModel extends BaseModel {
         Map<String, String> param = new HashMap<>();
         // A null UUID here makes Retrofit reject the query map when the request is built.
         param.put("deviceId", ResourcePreloadUtil.getPreload().getUUID());
-        return api.startAppNoLogin(param);
+        return api.startAppNoLogin(param).toObservable();
     }
 
     /**
@@ -156,7 +156,7 @@ public class NetWorkModel extends BaseModel {
         Map<String, String> param = new HashMap<>();
         // Same parameter as startAppNoLogin; only the endpoint differs.
         param.put("deviceId", ResourcePreloadUtil.getPreload().getUUID());
-        return api.startAppLogin(param);
+        return api.startAppLogin(param).toObservable();
     }
 
     public Observable behavior(Map<String, Object> map) {

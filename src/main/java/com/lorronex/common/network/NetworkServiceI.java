@@ -5,6 +5,7 @@ import com.lorronex.common.network.entity.UpdateBlockEntity;
 import com.lorronex.common.network.entity.UpdateEntity;
 import com.lorronex.common.network.entity.UpdateTaskEntity;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public interface NetworkServiceI {
      * @return
      */
     @POST("/doas-rest/rest/api/v1/statistics/user-login")
-    Observable<Void> startAppNoLogin(@QueryMap Map<String, String> params);
+    Completable startAppNoLogin(@QueryMap Map<String, String> params);
 
     /**
      * 启动APP打点上报（用户登录状态）
@@ -76,7 +77,7 @@ public interface NetworkServiceI {
      * @return
      */
     @POST("/doas-rest/api/v1/statistics/user-login")
-    Observable<Void> startAppLogin(@QueryMap Map<String, String> params);
+    Completable startAppLogin(@QueryMap Map<String, String> params);
     /**
      * 上报用户行为接口
      * @param body
