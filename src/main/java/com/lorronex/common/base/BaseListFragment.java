@@ -93,11 +93,13 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                         break;
                     case Error:
                         // Only a failed first page replaces the content with an error view. On
-                        // later pages the spinner just stops and loaded rows stay visible.
+                        // later pages the spinner just stops and loaded rows stay visible, also
+                        // after BaseFragment's observer has shown its error view.
                         if (viewModel.getPageNo() == viewModel.defaultPage) {
                             mLoadService.showCallback(ErrorCallback.class);
                         } else {
                             finishRefresh();
+                            mLoadService.showSuccess();
                         }
                         break;
                     case NoNet:
@@ -105,6 +107,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                             mLoadService.showCallback(NetWorkErrorCallback.class);
                         } else {
                             finishRefresh();
+                            mLoadService.showSuccess();
                         }
                         break;
                     case NoMoreData:

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.lorronex.TestSupport;
+import com.lorronex.common.base.BaseViewModel;
+import com.lorronex.common.event.StateLiveData;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.news.Constant;
 import com.lorronex.news.R;
@@ -32,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.ContentServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +103,8 @@ public class HomeColumnsTest {
         await(() -> hotWords.getRealCount() > 0);
     }
 
-    @Test
-    public void pullingMorePagesAppendsAndATapOpensTheStory() throws Exception {
+    /** The 推荐 column's story list, as the home tab's pager makes it. */
+    private static NewsListFragment recommendList() {
         NewsColumnModel column = new NewsColumnModel();
         column.setId("recommend");
         column.setTitle("推荐");
@@ -107,6 +112,12 @@ public class HomeColumnsTest {
         NewsListFragment list = (NewsListFragment) ARouter.getInstance().build("/news/list/fgt")
                 .withSerializable("param", column).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        return list;
+    }
+
+    @Test
+    public void pullingMorePagesAppendsAndATapOpensTheStory() throws Exception {
+        NewsListFragment list = recommendList();
         RecyclerView rv = listOf(list);
         await(() -> rv.getAdapter().getItemCount() > 10);
         int first = rv.getAdapter().getItemCount();
@@ -124,6 +135,23 @@ public class HomeColumnsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityNewsDetails.class.getName(), started.getComponent().getClassName());
         assertEquals(probe.story(pos).getId(), ((NewsModel) started.getSerializableExtra("param")).getId());
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheLoadedStoriesShown() throws Exception {
+        NewsListFragment list = recommendList();
+        RecyclerView rv = listOf(list);
+        await(() -> rv.getAdapter().getItemCount() > 10);
+        StateLiveData state = ReflectionHelpers.<BaseViewModel>getField(list, "viewModel").getSubscribeState();
+        ContentServer.stop();
+        try {
+            list.loadMore();
+            await(() -> state.stateEnumMutableLiveData.getValue() == StateLiveData.StateEnum.NoNet
+                    || state.stateEnumMutableLiveData.getValue() == StateLiveData.StateEnum.Error);
+        } finally {
+            ContentServer.start();
+        }
+        assertEquals(View.VISIBLE, rv.getVisibility());
     }
 
     @Test
