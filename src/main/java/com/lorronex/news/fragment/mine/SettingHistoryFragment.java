@@ -206,6 +206,8 @@ public class SettingHistoryFragment extends BaseFragment<FragmentHistoryCollecti
                     }
                 }
             }
+            // The new list holds new, unticked items: what was ticked before is no longer selected.
+            asSelectItem.clear();
             // layout2 is the empty-state page and is shown whenever nothing remains after an
             // update.
             if (asItems.isEmpty()) {
