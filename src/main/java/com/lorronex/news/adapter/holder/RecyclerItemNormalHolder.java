@@ -155,6 +155,11 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
             mLikeView.setVisibility(View.GONE);
             mComment.setVisibility(View.GONE);
             mShare.setVisibility(View.GONE);
+        }else{
+            mCollectView.setVisibility(View.VISIBLE);
+            mLikeView.setVisibility(View.VISIBLE);
+            mComment.setVisibility(View.VISIBLE);
+            mShare.setVisibility(View.VISIBLE);
         }
 
         //先隐藏动态信息，比如点赞数
