@@ -155,6 +155,7 @@ public class DetailUtils implements NewsConsoleI {
     public static void showReportActivity(NewsModel model) {
         ARouter.getInstance()
                 .build("/report/detail/act")
+                .withSerializable("model", model)
                 .navigation();
     }
 
