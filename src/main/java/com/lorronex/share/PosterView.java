@@ -38,12 +38,12 @@ public class PosterView extends ConstraintLayout {
     private Context mContext;
 
     public PosterView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor reads attributes and inflates the child views. The other constructors
-     * leave every view field null.
+     * Each constructor reads the attributes and inflates the child views; without attributes the
+     * show type is 0 until setShowType is called.
      */
     public PosterView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,7 +54,9 @@ public class PosterView extends ConstraintLayout {
 
     public PosterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        mContext = context;
+        initAttr(context, attrs);
+        initView();
     }
 
     private void initAttr(Context context, AttributeSet attrs) {
