@@ -94,10 +94,12 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                     case Error:
                         // Only a failed first page replaces the content with an error view. On
                         // later pages the spinner just stops and loaded rows stay visible, also
-                        // after BaseFragment's observer has shown its error view.
+                        // after BaseFragment's observer has shown its error view, and the next
+                        // load-more asks for the failed page again.
                         if (viewModel.getPageNo() == viewModel.defaultPage) {
                             mLoadService.showCallback(ErrorCallback.class);
                         } else {
+                            viewModel.pageNo--;
                             finishRefresh();
                             mLoadService.showSuccess();
                         }
@@ -106,6 +108,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                         if (viewModel.getPageNo() == viewModel.defaultPage) {
                             mLoadService.showCallback(NetWorkErrorCallback.class);
                         } else {
+                            viewModel.pageNo--;
                             finishRefresh();
                             mLoadService.showSuccess();
                         }

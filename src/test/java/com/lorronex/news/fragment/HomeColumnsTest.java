@@ -138,7 +138,7 @@ public class HomeColumnsTest {
     }
 
     @Test
-    public void aFailedLoadMoreKeepsTheLoadedStoriesShown() throws Exception {
+    public void aFailedLoadMoreKeepsTheLoadedStoriesAndAsksForThatPageAgain() throws Exception {
         NewsListFragment list = recommendList();
         RecyclerView rv = listOf(list);
         await(() -> rv.getAdapter().getItemCount() > 10);
@@ -152,6 +152,10 @@ public class HomeColumnsTest {
             ContentServer.start();
         }
         assertEquals(View.VISIBLE, rv.getVisibility());
+        // the next pull asks for the failed page again: its one story is added
+        int shown = rv.getAdapter().getItemCount();
+        list.loadMore();
+        await(() -> rv.getAdapter().getItemCount() == shown + 1);
     }
 
     @Test
