@@ -92,11 +92,12 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                         }
                         break;
                     case Error:
-                        // Only a failed first page replaces the content with an error view. On
-                        // later pages the spinner just stops and loaded rows stay visible, also
-                        // after BaseFragment's observer has shown its error view, and the next
-                        // load-more asks for the failed page again.
+                        // Only a failed first page replaces the content with an error view; it
+                        // also ends a pull-to-refresh. On later pages the spinner just stops and
+                        // loaded rows stay visible, also after BaseFragment's observer has shown
+                        // its error view, and the next load-more asks for the failed page again.
                         if (viewModel.getPageNo() == viewModel.defaultPage) {
+                            finishRefresh();
                             mLoadService.showCallback(ErrorCallback.class);
                         } else {
                             viewModel.pageNo--;
@@ -106,6 +107,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                         break;
                     case NoNet:
                         if (viewModel.getPageNo() == viewModel.defaultPage) {
+                            finishRefresh();
                             mLoadService.showCallback(NetWorkErrorCallback.class);
                         } else {
                             viewModel.pageNo--;

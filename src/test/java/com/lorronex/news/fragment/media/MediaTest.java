@@ -27,6 +27,8 @@ import com.lorronex.news.Constant;
 import com.lorronex.news.R;
 import com.lorronex.news.activity.NewsDetailsTest;
 import com.lorronex.news.model.NewsModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import server.ContentServer;
 
 /** The media tab, its categories, an account's page with its follow button, and media search. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,14 @@ public class MediaTest {
         rows.getOnItemClickListener().onItemClick(rows, rows.getRecyclerView(), position);
     }
 
+    /** Runs the main looper's clock on, for the header's animations, until it is open or closed. */
+    private static void pulled(SmartRefreshLayout pull, boolean open) throws Exception {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (pull.getState() != RefreshState.None) == open;
+        });
+    }
+
     @Test
     public void mediaTabListsTheAccountsNews() throws Exception {
         Activity tabs = launch(intent("com.lorronex.ActivityTab", null));
@@ -113,6 +127,17 @@ public class MediaTest {
         // 我的 lists the follows that the server holds for this user
         tap(categories, 4);
         await(() -> accounts.getItemCount() == 1 && "首都职工之家".equals(title(accounts, 0)));
+
+        // pulled down while the server cannot be reached, the header closes again
+        SmartRefreshLayout pull = more.findViewById(R.id.refresh_layout);
+        ContentServer.stop();
+        try {
+            pull.autoRefresh();
+            pulled(pull, true);
+            pulled(pull, false);
+        } finally {
+            ContentServer.start();
+        }
     }
 
     @Test
