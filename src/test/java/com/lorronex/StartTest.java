@@ -29,6 +29,8 @@ import com.lorronex.common.network.NetWorkModel;
 import com.lorronex.common.utils.RxUtils;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.observers.TestObserver;
-import server.ContentServer;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ContentServer;
 
 /** The start: launcher alias, agreement, splash and the main screen's five tabs. */
 @RunWith(RobolectricTestRunner.class)

@@ -36,10 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.ContentServer;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ContentServer;
 
 /** The home tab: column strip, column lists and paging, the column manager, the video tab. */
 @RunWith(RobolectricTestRunner.class)

@@ -377,7 +377,7 @@ public class MineJobsTest {
         assertEquals(2, rows(history).getData().size());
         // a story ticked before a search is no longer selected in the search's results
         history.findViewById(R.id.rl_right_more).performClick();
-        rows(history).getOnItemClickListener().onItemClick(rows(history), history.findViewById(R.id.news_list), 0);
+        MediaTest.tap(rows(history), 0);
         ((EditText) history.findViewById(R.id.et_search)).setText("大赛");
         history.findViewById(R.id.tv_search).performClick();
         history.findViewById(R.id.del_item).performClick();
